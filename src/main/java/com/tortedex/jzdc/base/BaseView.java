@@ -1,0 +1,8 @@
+package com.tortedex.jzdc.base;
+
+public interface BaseView {
+    /**
+     * Lets a presenter reach the hosting BaseActivity.
+     */
+    BaseActivity getMyActivity();
+}

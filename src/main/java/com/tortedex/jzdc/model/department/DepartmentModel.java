@@ -1,0 +1,4 @@
+package com.tortedex.jzdc.model.department;
+
+public class DepartmentModel implements DepartmentContract.Model {
+}

@@ -1,0 +1,158 @@
+package com.tortedex.jzdc.model.seller;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.tortedex.jzdc.R;
+
+/**
+ * Connects the fragment's fields and click handler to the inflated layout. unbind clears them so
+ * the fragment holds no views afterwards.
+ */
+public class PersonalSellerFragment_ViewBinding implements Unbinder {
+  private PersonalSellerFragment target;
+
+  private View view7f080132;
+
+  private View view7f0802b5;
+
+  private View view7f08015e;
+
+  private View view7f080150;
+
+  private View view7f08013d;
+
+  private View view7f0802bc;
+
+  private View view7f08014f;
+
+  /**
+   * Each lookup throws if the id is missing from source or has the wrong type. The quoted string
+   * names the field or method in that error.
+   */
+  public PersonalSellerFragment_ViewBinding(final PersonalSellerFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.tv_companyName = Utils.findRequiredViewAsType(source, R.id.tv_companyName, "field 'tv_companyName'", TextView.class);
+    target.ly_has_approve = Utils.findRequiredViewAsType(source, R.id.ly_has_approve, "field 'ly_has_approve'", LinearLayout.class);
+    target.ry_no_approve = Utils.findRequiredViewAsType(source, R.id.ry_no_approve, "field 'ry_no_approve'", RelativeLayout.class);
+    target.ly_seller = Utils.findRequiredViewAsType(source, R.id.ly_seller, "field 'ly_seller'", LinearLayout.class);
+    target.tv_clinch = Utils.findRequiredViewAsType(source, R.id.tv_clinch, "field 'tv_clinch'", TextView.class);
+    target.tv_addUp = Utils.findRequiredViewAsType(source, R.id.tv_addUp, "field 'tv_addUp'", TextView.class);
+    target.tv_service = Utils.findRequiredViewAsType(source, R.id.tv_service, "field 'tv_service'", TextView.class);
+    target.tv_pending = Utils.findRequiredViewAsType(source, R.id.tv_pending, "field 'tv_pending'", TextView.class);
+    // The field iv_usericon is bound to R.id.iv_companyicon, so renaming either side must keep
+    // this pairing.
+    target.iv_usericon = Utils.findRequiredViewAsType(source, R.id.iv_companyicon, "field 'iv_usericon'", ImageView.class);
+    target.ry_top = Utils.findRequiredViewAsType(source, R.id.ry_top, "field 'ry_top'", RelativeLayout.class);
+    target.lly_grade = Utils.findRequiredViewAsType(source, R.id.lly_grade, "field 'lly_grade'", LinearLayout.class);
+    target.tv_total = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tv_total'", TextView.class);
+    target.tv_visit = Utils.findRequiredViewAsType(source, R.id.tv_visit, "field 'tv_visit'", TextView.class);
+    // Each clickable view is kept in a field so unbind can remove its listener later.
+    view = Utils.findRequiredView(source, R.id.iv_setting, "method 'viewOnclik'");
+    view7f080132 = view;
+    // DebouncingOnClickListener ignores further clicks until the main thread has run again, so a
+    // quick double tap opens one screen.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.viewOnclik(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_allorder, "method 'viewOnclik'");
+    view7f0802b5 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.viewOnclik(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.lly_send, "method 'viewOnclik'");
+    view7f08015e = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.viewOnclik(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.lly_aftersele, "method 'viewOnclik'");
+    view7f080150 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.viewOnclik(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.jz_jr, "method 'viewOnclik'");
+    view7f08013d = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.viewOnclik(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_buyer, "method 'viewOnclik'");
+    view7f0802bc = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.viewOnclik(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.lly_addup, "method 'viewOnclik'");
+    view7f08014f = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.viewOnclik(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    PersonalSellerFragment target = this.target;
+    // unbind works once. A second call throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_companyName = null;
+    target.ly_has_approve = null;
+    target.ry_no_approve = null;
+    target.ly_seller = null;
+    target.tv_clinch = null;
+    target.tv_addUp = null;
+    target.tv_service = null;
+    target.tv_pending = null;
+    target.iv_usericon = null;
+    target.ry_top = null;
+    target.lly_grade = null;
+    target.tv_total = null;
+    target.tv_visit = null;
+
+    // Removing the listeners drops the views' references to the fragment through the click
+    // callbacks.
+    view7f080132.setOnClickListener(null);
+    view7f080132 = null;
+    view7f0802b5.setOnClickListener(null);
+    view7f0802b5 = null;
+    view7f08015e.setOnClickListener(null);
+    view7f08015e = null;
+    view7f080150.setOnClickListener(null);
+    view7f080150 = null;
+    view7f08013d.setOnClickListener(null);
+    view7f08013d = null;
+    view7f0802bc.setOnClickListener(null);
+    view7f0802bc = null;
+    view7f08014f.setOnClickListener(null);
+    view7f08014f = null;
+  }
+}

@@ -1,0 +1,160 @@
+package com.tortedex.jzdc.model.setting;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.tortedex.jzdc.R;
+
+/**
+ * Binds the settings views and routes their clicks to viewOnclik. Each view field is kept so
+ * unbind can detach its listener.
+ */
+public class SettingActivity_ViewBinding implements Unbinder {
+  private SettingActivity target;
+
+  private View view7f0802b1;
+
+  private View view7f0802b6;
+
+  private View view7f080137;
+
+  private View view7f0802fb;
+
+  private View view7f0802fa;
+
+  private View view7f080312;
+
+  private View view7f08034a;
+
+  private View view7f08005b;
+
+  private View view7f0801e3;
+
+  public SettingActivity_ViewBinding(SettingActivity target) {
+    // This form binds against the window's decor view, so the content layout must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public SettingActivity_ViewBinding(final SettingActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Each findRequired call throws if its id is missing from the layout, which names the field or
+    // method in the message.
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_address, "field 'tv_address' and method 'viewOnclik'");
+    target.tv_address = Utils.castView(view, R.id.tv_address, "field 'tv_address'", TextView.class);
+    view7f0802b1 = view;
+    // A debouncing listener drops a second click that arrives before the first one has finished,
+    // so a double tap opens one screen.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.viewOnclik(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_approve, "field 'tv_approve' and method 'viewOnclik'");
+    target.tv_approve = Utils.castView(view, R.id.tv_approve, "field 'tv_approve'", TextView.class);
+    view7f0802b6 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.viewOnclik(v);
+      }
+    });
+    // This view is bound only for its click and gets no field in the activity.
+    view = Utils.findRequiredView(source, R.id.iv_title_back, "method 'viewOnclik'");
+    view7f080137 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.viewOnclik(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_outlogin, "method 'viewOnclik'");
+    view7f0802fb = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.viewOnclik(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_otherset, "method 'viewOnclik'");
+    view7f0802fa = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.viewOnclik(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_safe, "method 'viewOnclik'");
+    view7f080312 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.viewOnclik(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.user, "method 'viewOnclik'");
+    view7f08034a = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.viewOnclik(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bao, "method 'viewOnclik'");
+    view7f08005b = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.viewOnclik(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.privacy, "method 'viewOnclik'");
+    view7f0801e3 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.viewOnclik(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    SettingActivity target = this.target;
+    // Unbinding is allowed once. A second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields drops the activity's references to its views.
+    target.tv_title = null;
+    target.tv_address = null;
+    target.tv_approve = null;
+
+    // Each listener captures target, so it is removed before the view reference is dropped.
+    view7f0802b1.setOnClickListener(null);
+    view7f0802b1 = null;
+    view7f0802b6.setOnClickListener(null);
+    view7f0802b6 = null;
+    view7f080137.setOnClickListener(null);
+    view7f080137 = null;
+    view7f0802fb.setOnClickListener(null);
+    view7f0802fb = null;
+    view7f0802fa.setOnClickListener(null);
+    view7f0802fa = null;
+    view7f080312.setOnClickListener(null);
+    view7f080312 = null;
+    view7f08034a.setOnClickListener(null);
+    view7f08034a = null;
+    view7f08005b.setOnClickListener(null);
+    view7f08005b = null;
+    view7f0801e3.setOnClickListener(null);
+    view7f0801e3 = null;
+  }
+}

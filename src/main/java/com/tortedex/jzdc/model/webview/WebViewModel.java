@@ -1,0 +1,4 @@
+package com.tortedex.jzdc.model.webview;
+
+public class WebViewModel implements WebviewContract.Model {
+}

@@ -1,0 +1,37 @@
+package com.tortedex.jzdc.model.webview;
+
+import android.content.Intent;
+
+import com.tortedex.jzdc.base.BaseModel;
+import com.tortedex.jzdc.base.BasePresenter;
+import com.tortedex.jzdc.base.BaseView;
+
+import java.util.List;
+
+public interface WebviewContract {
+
+    interface View extends BaseView {
+
+        void setTitle(String excService);
+
+        void loadUrl(String s);
+
+        void callJS(String s);
+
+        void setTitleVisiable(boolean b);
+    }
+
+    interface Model extends BaseModel {
+
+    }
+
+    abstract class Presenter extends BasePresenter<WebviewContract.View, WebviewContract.Model> {
+        public abstract void handlerShare();
+
+        public abstract void handlerIntent(Intent intent);
+
+        public abstract void handerPermissionGranted(int requestCode, List<String> perms);
+
+        public abstract void handlerRestart();
+    }
+}
