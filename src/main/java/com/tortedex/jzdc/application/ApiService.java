@@ -605,4 +605,11 @@ public interface ApiService {
      */
     @GET("api/Material/getNumber")
     Observable<RetrofitEntity> getMatterCount();
+
+    /**
+     * 推荐商品
+     */
+    @FormUrlEncoded
+    @POST("api/goods/getRecommend")
+    Observable<RetrofitEntity<HomeList>> getRecommend(@Field("pageNumber") int pageNumber, @Field("pageSize") int pageSize);
 }
