@@ -77,7 +77,7 @@ public class AddAddressPresenter extends AddAddressContract.Presenter implements
         HttpManager.getApiService().removeAddressTag(addressTag.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new ResponseFunc<>(true))
+                .map(new ResponseFunc(true))
                 .subscribe(new BaseSubscriber(mView.getMyActivity()) {
                     @Override
                     public void handlerNext(Object o) {

@@ -22,7 +22,7 @@ public class PersonalModel implements PersonalContract.Model{
   public void getFavoriteNumber(final RequestListener listener) {
     // Sends no parameters. The listener is called only when the body parses and holds an integer
     // "number". On a JSON error it is never called, so the shown count keeps its old value.
-    NetWorkHelper.getNetApi().request("api/user/getFavoriteNumber",new HashMap<String,Object>()).enqueue(new NetCallBack(false) {
+    NetWorkHelper.getNetApi().request("api/user/getFavoriteNumber",new HashMap<String,String>()).enqueue(new NetCallBack(false) {
       @Override
       public void onSuccess(HttpResponse response) {
         Log.e("收藏夹数目",response.getData());
