@@ -68,7 +68,7 @@ public class AddMemberPresenter extends AddMemberContract.Presenter{
         HttpManager.getApiService().userAdd(map)
                 .subscribeOn(Schedulers.io())//在IO线程中进行网络请求
                 .observeOn(AndroidSchedulers.mainThread())//在主线程中显示结果
-                .map(new ResponseFunc<>(true))
+                .map(new ResponseFunc(true))
                 .subscribe(new BaseSubscriber(mView.getMyActivity()) {
                     @Override
                     public void handlerNext(Object value) {

@@ -40,7 +40,7 @@ public class AdvicePresenter extends AdviceContract.Presenter {
         HttpManager.getApiService().addSuggestion(contact,contactNum,content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new ResponseFunc<>(true))
+                .map(new ResponseFunc(true))
                 .subscribe(new BaseSubscriber(mView.getMyActivity(),true) {
                     @Override
                     public void handlerNext(Object response) {

@@ -63,7 +63,7 @@ public class ApprovePresenter extends ApproveContract.Presenter {
         HttpManager.getApiService().invitationConfirm(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new ResponseFunc<>(true))
+                .map(new ResponseFunc(true))
                 .subscribe(new BaseSubscriber(mView.getMyActivity()) {
                     @Override
                     public void handlerNext(Object response) {

@@ -58,7 +58,7 @@ public class BindEmailPresenter extends BindEmailContract.Presenter {
                 .valid(input1Text)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new ResponseFunc<>(true))
+                .map(new ResponseFunc(true))
                 .subscribe(new BaseSubscriber(mView.getMyActivity()) {
                     @Override
                     public void handlerNext(Object o) {
@@ -87,7 +87,7 @@ public class BindEmailPresenter extends BindEmailContract.Presenter {
                 .initEmail(input1Text, input2Text)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new ResponseFunc<>(true))
+                .map(new ResponseFunc(true))
                 .subscribe(new BaseSubscriber(mView.getMyActivity()) {
                     @Override
                     public void handlerNext(Object o) {
@@ -123,7 +123,7 @@ public class BindEmailPresenter extends BindEmailContract.Presenter {
                 .send()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new ResponseFunc<>(true))
+                .map(new ResponseFunc(true))
                 .subscribe(new BaseSubscriber(mView.getMyActivity()) {});
     }
 
@@ -146,7 +146,7 @@ public class BindEmailPresenter extends BindEmailContract.Presenter {
                 .sendNew(input1Text, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new ResponseFunc<>(true))
+                .map(new ResponseFunc(true))
                 .subscribe(new BaseSubscriber(mView.getMyActivity()) {
                 });
     }
@@ -157,7 +157,7 @@ public class BindEmailPresenter extends BindEmailContract.Presenter {
                 .getEmailStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new ResponseFunc<>())
+                .map(new ResponseFunc())
                 .subscribe(new BaseSubscriber(mView.getMyActivity()) {
                     @Override
                     public void handlerNext(Object o) {

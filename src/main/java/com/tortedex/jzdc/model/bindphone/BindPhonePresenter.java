@@ -47,7 +47,7 @@ public class BindPhonePresenter extends BindPhoneContract.Presenter {
                 .newPhoneSend(newPhone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new ResponseFunc<>(true))
+                .map(new ResponseFunc(true))
                 .subscribe(new BaseSubscriber(mView.getMyActivity()) {
                     @Override
                     public void handlerNext(Object o) {
@@ -73,7 +73,7 @@ public class BindPhonePresenter extends BindPhoneContract.Presenter {
                 .bind(newPhone, imgCode, oldCode, code, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new ResponseFunc<>(true))
+                .map(new ResponseFunc(true))
                 .subscribe(new BaseSubscriber(mView.getMyActivity()) {
                     @Override
                     public void handlerNext(Object o) {

@@ -22,7 +22,7 @@ public class ChangePhonePresenter extends ChangePhoneContract.Presenter {
         HttpManager.getApiService().oldPhoneSend()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new ResponseFunc<>(true))
+                .map(new ResponseFunc(true))
                 .subscribe(new BaseSubscriber<MaterBean>(mView.getMyActivity()) {
                     @Override
                     public void handlerNext(MaterBean baseBeans) {
@@ -43,7 +43,7 @@ public class ChangePhonePresenter extends ChangePhoneContract.Presenter {
         HttpManager.getApiService().oldPhoneValid(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new ResponseFunc<>(true))
+                .map(new ResponseFunc(true))
                 .subscribe(new BaseSubscriber(mView.getMyActivity()) {
                     @Override
                     public void handlerNext(Object baseBeans) {

@@ -102,7 +102,7 @@ public class HomePresenter extends HomeContract.Presenter{
         HttpManager.getApiService().getRole()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new ResponseFunc<>(false))
+                .map(new ResponseFunc(false))
                 .subscribe(new BaseSubscriber(mView.getMyActivity(),false) {
                     @Override
                     public void handlerNext(Object o) {
@@ -125,7 +125,7 @@ public class HomePresenter extends HomeContract.Presenter{
         HttpManager.getApiService().getShoppingCarCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new ResponseFunc<>())
+                .map(new ResponseFunc())
                 .subscribe(new BaseSubscriber(mView.getMyActivity(),false) {
                     @Override
                     public void handlerNext(Object o) {

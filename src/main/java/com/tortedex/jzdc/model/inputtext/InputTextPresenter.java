@@ -50,7 +50,7 @@ public class InputTextPresenter extends InputTextContract.Presenter {
         HttpManager.getApiService().profile(field,intputText)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new ResponseFunc<>(true))
+                .map(new ResponseFunc(true))
                 .subscribe(new BaseSubscriber(mView.getMyActivity()) {
                     @Override
                     public void handlerNext(Object obj) {

@@ -167,7 +167,7 @@ public class MatterPresenter extends MatterContract.Presenter {
                 .addMore(buildDetailJson())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new ResponseFunc<>(true))
+                .map(new ResponseFunc(true))
                 .subscribe(new BaseSubscriber(mView.getMyActivity()) {
                     @Override
                     public void handlerNext(Object memeber) {
@@ -198,7 +198,7 @@ public class MatterPresenter extends MatterContract.Presenter {
                 .deleteMaterial(""+mMatterBean.getMaterialId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new ResponseFunc<>(true))
+                .map(new ResponseFunc(true))
                 .subscribe(new BaseSubscriber(mView.getMyActivity()) {
                     @Override
                     public void handlerNext(Object memeber) {

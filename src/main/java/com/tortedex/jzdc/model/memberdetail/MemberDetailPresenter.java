@@ -65,7 +65,7 @@ public class MemberDetailPresenter extends MemberDetailContract.Presenter {
                 .staffDelete(mStaffList.getStaffId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new ResponseFunc<Object>(true))
+                .map(new ResponseFunc(true))
                 .subscribe(new BaseSubscriber<Object>(mView.getMyActivity()) {
                     @Override
                     public void handlerNext(Object o) {

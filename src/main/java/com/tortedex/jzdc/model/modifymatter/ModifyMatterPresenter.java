@@ -42,7 +42,7 @@ public class ModifyMatterPresenter extends ModifyMatterContract.Presenter {
         // observed on the main thread.
         HttpManager.getApiService().editMatter(matterbean.getMaterialId() + "",matterCode,matterContent).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new ResponseFunc<>(true))
+                .map(new ResponseFunc(true))
                 .subscribe(new BaseSubscriber(mView.getMyActivity()) {
                     @Override
                     public void handlerNext(Object o) {

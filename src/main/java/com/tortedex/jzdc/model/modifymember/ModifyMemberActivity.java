@@ -186,7 +186,7 @@ public class ModifyMemberActivity extends BaseActivity {
         HttpManager.getApiService().staffEdit(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new ResponseFunc<>(true))
+                .map(new ResponseFunc(true))
                 .subscribe(new BaseSubscriber(this) {
                     @Override
                     public void handlerNext(Object o) {

@@ -83,7 +83,7 @@ public class OrderListPresenter extends OrderListContract.Presenter{
                     .getOrderState()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(new ResponseFunc<>())
+                    .map(new ResponseFunc())
                     .subscribe(new BaseSubscriber(mView.getMyActivity()){
                         @Override
                         public void onNext(Object o) {
@@ -158,7 +158,7 @@ public class OrderListPresenter extends OrderListContract.Presenter{
                 .receipt(goodsBean.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new ResponseFunc<>(true))
+                .map(new ResponseFunc(true))
                 .subscribe(new BaseSubscriber(mView.getMyActivity()){
                     @Override
                     public void handlerNext(Object o) {
@@ -176,7 +176,7 @@ public class OrderListPresenter extends OrderListContract.Presenter{
                 .cancelOrder(goodsBean.getId())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-                .map(new ResponseFunc<>(true))
+                .map(new ResponseFunc(true))
         .subscribe(new BaseSubscriber(mView.getMyActivity()){
             @Override
             public void handlerNext(Object o) {

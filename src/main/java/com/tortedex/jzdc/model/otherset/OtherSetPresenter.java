@@ -106,7 +106,7 @@ public class OtherSetPresenter extends OtherSetContract.Presenter {
         HttpManager.getApiService().profile("icon", serviceFileName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new ResponseFunc<>(true))
+                .map(new ResponseFunc(true))
                 .subscribe(new BaseSubscriber(mView.getMyActivity()) {
                     @Override
                     public void handlerNext(Object bean) {

@@ -73,7 +73,7 @@ public class PersonalSellerPresenter extends PersonalSellerContract.Presenter {
                 .getRole()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(new ResponseFunc<>(false))
+                .map(new ResponseFunc(false))
                 .subscribe(new BaseSubscriber(mView.getMyActivity(),false) {
                     @Override
                     public void handlerNext(Object o) {
