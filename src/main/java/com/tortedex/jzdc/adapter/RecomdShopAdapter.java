@@ -19,7 +19,7 @@ public class RecomdShopAdapter extends BaseSectionQuickAdapter<RecyclerEntity, B
 
     @Override
     protected void convertHead(BaseViewHolder helper, RecyclerEntity item) {
-        helper.setText(R.id.tv_recomdtitle, item.header);
+        helper.setText(R.id.tv_recomdtitle, (String) item.header);
     }
 
     public RecomdShopAdapter(List<RecyclerEntity> data) {
