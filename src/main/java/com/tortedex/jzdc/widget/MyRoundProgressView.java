@@ -1,5 +1,6 @@
 package com.tortedex.jzdc.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -78,14 +79,19 @@ public class MyRoundProgressView extends View {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (mProgress < 360) {
                     mProgress++;
-                    // The listener runs on this background thread, not the UI thread. It fires
-                    // once, when the count reaches exactly 360.
+                    // The count ends at 360, where the listener runs once on the UI thread, unless
+                    // the screen has been left already (a tap on the ring leaves it early).
                     if (mProgress == 360) {
-                        if (listener != null) {
-                            listener.onPrgressFinish();
-                        }
+                        post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (listener != null && !((Activity) getContext()).isFinishing()) {
+                                    listener.onPrgressFinish();
+                                }
+                            }
+                        });
                     }
                     // postInvalidate is used because invalidate must be called from the UI thread.
                     postInvalidate();

@@ -116,6 +116,7 @@ public class UpdateDialog extends Dialog {
                 }
                 break;
             case R.id.tv_cancel:
+                dismiss();
                 if (cancelListener != null) {
                     cancelListener.onClick(view);
                 }
@@ -130,7 +131,6 @@ public class UpdateDialog extends Dialog {
 
     public UpdateDialog setCancelListener(View.OnClickListener listener) {
         this.cancelListener = listener;
-        dismiss();
         return this;
     }
 

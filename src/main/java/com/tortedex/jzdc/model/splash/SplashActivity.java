@@ -361,7 +361,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void onPermissionsGranted(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List perms) {
         super.onPermissionsGranted(requestCode, perms);
 
         // Code 1 is shared with the INTERNET request; only the two-permission storage grant
@@ -494,9 +494,10 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         // On advert failure it still navigates to home, so startup never stalls on
-                        // the advert call.
+                        // the advert call; the splash finishes as on success.
                         super.onError(e);
                         enterHome();
+                        finish();
                     }
                 });
 
