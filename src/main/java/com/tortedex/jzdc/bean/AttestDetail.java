@@ -11,6 +11,17 @@ public class AttestDetail {
     private String address;
     private String registerDate;
     private String refuseReason;
+    /** Id of the audit, sent back to cancel it. */
+    private String auditId;
+    /** 0 none, 1 waiting for review, 2 passed, 3 refused. */
+    private int status;
+    /** 0 legal representative, 1 principal with an authorization letter. */
+    private int type;
+    /** Uploaded pictures, as the upload named them. */
+    private String businessLicence;
+    private String idCardFront;
+    private String idCardBack;
+    private String authorization;
 
     public String getCompanyName() {
         return companyName;
@@ -38,5 +49,33 @@ public class AttestDetail {
 
     public String getRefuseReason() {
         return refuseReason;
+    }
+
+    public String getAuditId() {
+        return auditId;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getBusinessLicence() {
+        return businessLicence;
+    }
+
+    public String getIdCardFront() {
+        return idCardFront;
+    }
+
+    public String getIdCardBack() {
+        return idCardBack;
+    }
+
+    public String getAuthorization() {
+        return authorization;
     }
 }

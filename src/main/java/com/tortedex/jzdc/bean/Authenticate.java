@@ -11,6 +11,12 @@ public class Authenticate {
     private String capital;
     private String address;
     private String registerDate;
+    private int type;
+    /** Uploaded pictures, as the upload named them. */
+    private String businessLicence;
+    private String idCardFront;
+    private String idCardBack;
+    private String authorization;
 
     public void setCompanyName(String companyName) {
         this.companyName = companyName;
@@ -34,5 +40,25 @@ public class Authenticate {
 
     public void setRegisterDate(String registerDate) {
         this.registerDate = registerDate;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setBusinessLicence(String businessLicence) {
+        this.businessLicence = businessLicence;
+    }
+
+    public void setIdCardFront(String idCardFront) {
+        this.idCardFront = idCardFront;
+    }
+
+    public void setIdCardBack(String idCardBack) {
+        this.idCardBack = idCardBack;
+    }
+
+    public void setAuthorization(String authorization) {
+        this.authorization = authorization;
     }
 }
