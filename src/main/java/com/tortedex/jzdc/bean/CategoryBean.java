@@ -1,12 +1,22 @@
 package com.tortedex.jzdc.bean;
 
+import java.util.List;
+
 /**
  * A goods category as the category lists show it.
  */
 public class CategoryBean {
+    private int id;
     private String name;
     private String iconUrl;
     private String path;
+    /** The next level, and the companies recommended for this category. */
+    private List<CategoryBean> children;
+    private List<Recommendation> recommendation;
+
+    public int getId() {
+        return id;
+    }
 
     public String getName() {
         return name;
@@ -18,6 +28,14 @@ public class CategoryBean {
 
     public String getPath() {
         return path;
+    }
+
+    public List<CategoryBean> getChildren() {
+        return children;
+    }
+
+    public List<Recommendation> getRecommendation() {
+        return recommendation;
     }
 
     /**
