@@ -58,7 +58,11 @@ public final class StandInServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
     private final AtomicInteger inFlight = new AtomicInteger();
+    private final AtomicInteger served = new AtomicInteger();
     public Accounts accounts;
+    public Home home;
+    public Shop shop;
+    public Messages messages;
 
     private StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -92,10 +96,18 @@ public final class StandInServer {
         return inFlight.get();
     }
 
+    /** Requests answered so far. */
+    public int served() {
+        return served.get();
+    }
+
     /** Forgets all state and loads the seed data again. */
     public synchronized void reset() {
         routes.clear();
         accounts = new Accounts(this);
+        shop = new Shop(this);
+        messages = new Messages(this);
+        home = new Home(this);
     }
 
     public void route(String path, Route route) {
@@ -164,6 +176,7 @@ public final class StandInServer {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
+            served.incrementAndGet();
             inFlight.decrementAndGet();
         }
     }

@@ -90,11 +90,13 @@ public abstract class AppTestCase {
         }
     }
 
-    /** Runs the main looper until the server has nothing to answer and the looper stays idle. */
+    /** Runs the main looper until the server has had nothing to answer for a while. */
     protected void settle() {
         int quiet = 0;
+        int served = -1;
         while (quiet < 8) {
-            boolean busy = server.inFlight() > 0 || !shadowOf(Looper.getMainLooper()).isIdle();
+            boolean busy = server.inFlight() > 0 || server.served() != served;
+            served = server.served();
             step();
             quiet = busy ? 0 : quiet + 1;
         }
