@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.tortedex.jzdc.application.AppApplication;
 import com.tortedex.jzdc.bean.Account;
+import com.tortedex.jzdc.dao.DbUtils;
 import com.tortedex.jzdc.utils.GsonUtils;
 
 import org.junit.Before;
@@ -47,6 +48,7 @@ public abstract class AppTestCase {
         server = StandInServer.start();
         server.reset();
         app = RuntimeEnvironment.getApplication();
+        DbUtils.init(app);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.CALL_PHONE);
@@ -121,6 +123,17 @@ public abstract class AppTestCase {
             fail("nothing to tap: " + view);
         }
         settle();
+    }
+
+    /** The view of a list's row, laid out as the screen shows it. */
+    protected View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            fail("row " + position + " is not shown");
+        }
+        return holder.itemView;
     }
 
     protected String toast() {

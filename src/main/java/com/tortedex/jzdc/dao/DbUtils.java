@@ -10,12 +10,16 @@ import com.tortedex.jzdc.application.AppConfig;
  */
 public class DbUtils {
     private static DaoSession daoSession;
+    private static DaoMaster.OpenHelper helper;
 
     /**
-     * 打开数据库，没有表时建表
+     * 打开数据库，没有表时建表（已打开的先关闭）
      */
     public static void init(Context context) {
-        DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(context, AppConfig.DBNAME);
+        if (helper != null) {
+            helper.close();
+        }
+        helper = new DaoMaster.OpenHelper(context, AppConfig.DBNAME);
         daoSession = new DaoMaster(helper.getWritableDb()).newSession();
     }
 
