@@ -104,6 +104,29 @@ public class HomeTest extends AppTestCase {
     }
 
     @Test
+    public void homePagePagesThePushedGoodsAtTheBottomAndRefreshesFromTheStart() {
+        for (int i = 0; i < 12; i++) {
+            Shop.Goods more = new Shop.Goods();
+            more.id = 100 + i;
+            more.title = "推荐商品" + i;
+            more.push = "热销推荐";
+            server.shop.goods.add(more);
+        }
+        HomeActivity home = start(HomeActivity.class);
+        RecyclerView goods = home.findViewById(R.id.rly_shop);
+        assertEquals(10, goods.getAdapter().getItemCount());
+        android.widget.ScrollView scroll = home.findViewById(R.id.scrollview);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        settle();
+        assertEquals(18, goods.getAdapter().getItemCount());
+
+        server.shop.goods.remove(server.shop.goods.size() - 1);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) home.findViewById(R.id.refresh)).autoRefresh();
+        settle();
+        assertEquals(10, goods.getAdapter().getItemCount());
+    }
+
+    @Test
     public void categoryTabShowsBothLevelsWithSellersAndSearchesTheTappedOne() {
         HomeActivity home = start(HomeActivity.class);
         RecyclerView first = home.findViewById(R.id.rly_first);
