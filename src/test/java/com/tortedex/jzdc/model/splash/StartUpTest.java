@@ -94,6 +94,7 @@ public class StartUpTest extends AppTestCase {
         assertEquals(View.GONE, update.findViewById(R.id.lly_bottom).getVisibility());
         click(update.findViewById(R.id.tv_mustupdate));
         waitFor(() -> "更新失败".equals(toast()));
+        assertEquals(View.VISIBLE, update.findViewById(R.id.progressbar).getVisibility());
         assertFalse(update.isShowing());
         assertNull(nextIntent());
         assertFalse(splash.isFinishing());
