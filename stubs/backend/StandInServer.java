@@ -63,6 +63,7 @@ public final class StandInServer {
     public Home home;
     public Shop shop;
     public Messages messages;
+    public Company company;
 
     private StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -108,6 +109,7 @@ public final class StandInServer {
         shop = new Shop(this);
         messages = new Messages(this);
         home = new Home(this);
+        company = new Company(this);
     }
 
     public void route(String path, Route route) {
@@ -194,6 +196,8 @@ public final class StandInServer {
         public final Map<String, String> form = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new HashMap<>();
         public final String token;
+        /** The body as text (a JSON body is read from here). */
+        public final String body;
         /** The reply's msg; routes may change it. */
         public String msg = "操作成功";
 
@@ -207,9 +211,10 @@ public final class StandInServer {
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/form-data")) {
                 parseMultipart(body, type.substring(type.indexOf("boundary=") + 9));
-            } else if (body.length > 0) {
+            } else if (body.length > 0 && !String.valueOf(type).startsWith("application/json")) {
                 parseForm(new String(body, StandardCharsets.UTF_8));
             }
+            this.body = new String(body, StandardCharsets.UTF_8);
             String found = "";
             String cookies = ex.getRequestHeaders().getFirst("Cookie");
             if (cookies != null) {
