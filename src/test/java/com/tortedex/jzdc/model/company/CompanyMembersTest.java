@@ -29,7 +29,6 @@ import backend.Accounts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 /** Company members: departments, a department's members, a member, adding members, contacts. */
 public class CompanyMembersTest extends AppTestCase {
