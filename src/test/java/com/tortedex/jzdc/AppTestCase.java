@@ -123,6 +123,11 @@ public abstract class AppTestCase {
         settle();
     }
 
+    /** Types the text into the field with the given id. */
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
     protected String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

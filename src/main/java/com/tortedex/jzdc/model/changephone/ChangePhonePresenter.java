@@ -1,6 +1,5 @@
 package com.tortedex.jzdc.model.changephone;
 
-import com.tortedex.jzdc.bean.MaterBean;
 import com.tortedex.jzdc.model.bindphone.BindPhoneActivity;
 import com.tortedex.jzdc.rxUtils.BaseSubscriber;
 import com.tortedex.jzdc.rxUtils.HttpManager;
@@ -23,9 +22,9 @@ public class ChangePhonePresenter extends ChangePhoneContract.Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new ResponseFunc(true))
-                .subscribe(new BaseSubscriber<MaterBean>(mView.getMyActivity()) {
+                .subscribe(new BaseSubscriber(mView.getMyActivity()) {
                     @Override
-                    public void handlerNext(MaterBean baseBeans) {
+                    public void handlerNext(Object baseBeans) {
                         // The countdown starts only once the send request reaches handlerNext.
                         mView.startCountDown();
                     }

@@ -163,7 +163,7 @@ public class HomePagePresenter extends HomePageContract.Presenter implements Req
             if (LoginDialogUtils.isLogin(mView.getMyActivity())) {
                 String group = AppApplication.getInstance().getAccount().getGroup();
                 //如果是未认证的直接弹窗
-                if (homeMenu.getName().equals("集众保理") && group.equals("6")) {
+                if (homeMenu.getName().equals("集众保理") && "6".equals(group)) {
                     mView.showApproveDialog();
                 } else {
                     WebViewActivity.goInto(mView.getMyActivity(), false, homeMenu.getName(), homeMenu.getUrl());

@@ -105,6 +105,7 @@ public class InputCodePresenter extends InputCodeContract.Presenter implements R
                         }else {
                             Account account= (Account) data;
                             AppApplication.getInstance().setAccount(account);
+                            account.saveOrUpdate();
                             HomeActivity.goInto(mView.getMyActivity());
                             mView.getMyActivity().finish();
                         }

@@ -67,7 +67,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
      * Forgot-password, register and password-free entries finish this screen after starting the
      * next one, so back does not return here.
      */
-    @OnClick({R.id.forgetpass_tv, R.id.register_tv, R.id.login_tv, R.id.close_iv, R.id.nopass_tv})
+    @OnClick({R.id.forgetpass_tv, R.id.register_tv, R.id.login_tv, R.id.close_iv, R.id.nopass_tv, R.id.code_iv})
     public void viewOnclick(View view) {
 
         switch (view.getId()) {

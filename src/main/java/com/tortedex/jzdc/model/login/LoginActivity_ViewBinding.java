@@ -28,6 +28,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
   private View nopassView;
 
+  private View codeView;
+
   public LoginActivity_ViewBinding(LoginActivity target) {
     // Binds against the window's decor view, so the content view must already be set.
     this(target, target.getWindow().getDecorView());
@@ -46,7 +48,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.code_lly = Utils.findRequiredViewAsType(source, R.id.code_lly, "field 'code_lly'", LinearLayout.class);
     target.line_code = Utils.findRequiredView(source, R.id.line_code, "field 'line_code'");
     target.code_et = Utils.findRequiredViewAsType(source, R.id.code_et, "field 'code_et'", EditText.class);
-    target.code_iv = Utils.findRequiredViewAsType(source, R.id.code_iv, "field 'code_iv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.code_iv, "field 'code_iv' and method 'viewOnclick'");
+    target.code_iv = Utils.castView(view, R.id.code_iv, "field 'code_iv'", ImageView.class);
+    codeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.viewOnclick(clicked);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.login_tv, "method 'viewOnclick'");
     loginView = view;
     // DebouncingOnClickListener ignores further clicks that arrive before the main thread has
@@ -117,5 +127,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     forgetpassView = null;
     nopassView.setOnClickListener(null);
     nopassView = null;
+    codeView.setOnClickListener(null);
+    codeView = null;
   }
 }
