@@ -97,11 +97,23 @@ public abstract class AppTestCase {
         int quiet = 0;
         int served = -1;
         while (quiet < 8) {
-            boolean busy = server.inFlight() > 0 || server.served() != served;
+            boolean busy = server.inFlight() > 0 || server.served() != served || working();
             served = server.served();
             step();
             quiet = busy ? 0 : quiet + 1;
         }
+    }
+
+    /** Whether a thread of the app's HTTP clients, RxJava or Glide is at work. */
+    private static boolean working() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            String name = t.getName();
+            if (t.getState() == Thread.State.RUNNABLE && (name.startsWith("OkHttp") || name.startsWith("Rx")
+                    || name.startsWith("glide"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void step() {

@@ -38,10 +38,6 @@ public class CompanyMembersTest extends AppTestCase {
         return ((RecyclerView) list).findViewHolderForAdapterPosition(i).itemView.findViewById(id);
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** The view of the company screen's tab i (0 departments, 1 contacts). */
     private View page(CompanyActivity company, int i) {
         ((ViewPager) company.findViewById(R.id.vp_company)).setCurrentItem(i);
