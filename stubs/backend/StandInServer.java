@@ -63,6 +63,8 @@ public final class StandInServer {
     public Home home;
     public Shop shop;
     public Messages messages;
+    public Addresses addresses;
+    public Orders orders;
 
     private StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -107,6 +109,8 @@ public final class StandInServer {
         accounts = new Accounts(this);
         shop = new Shop(this);
         messages = new Messages(this);
+        addresses = new Addresses(this);
+        orders = new Orders(this);
         home = new Home(this);
     }
 

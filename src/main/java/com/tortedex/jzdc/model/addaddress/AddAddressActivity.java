@@ -57,11 +57,10 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter,AddAddr
     @BindView(R.id.tv_modify)
     TextView tv_modify ;
     /**
-     * Position of the single selected tag, or -1 once the flow layout reports an empty selection.
-     * It stays 0 until the first selection event. The presenter reads it through
-     * getSelectedTagIndex.
+     * Position of the single selected tag, or -1 while none is chosen (a new address starts with
+     * none, an edited one with its own tag). The presenter reads it through getSelectedTagIndex.
      */
-    private int selecterTag ;
+    private int selecterTag = -1;
     private WheelView province, city , area ;
     private MyAreaDilalog areaDilalog ;
 
@@ -130,7 +129,9 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter,AddAddr
 
     @Override
     public void setSelectedTag(int position,AddressTag tag) {
-        // Only the position is used; the tag argument is ignored.
+        // Only the position is used; the tag argument is ignored. Preselecting tells no select
+        // listener, so the position is kept here.
+        selecterTag = position;
         flowlayout.getAdapter().setSelectedList(position);
     }
 
@@ -198,7 +199,8 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter,AddAddr
         flowlayout.setVisibility(modifyTag.size()==0?View.GONE:View.VISIBLE);
         tv_modify.setVisibility(modifyTag.size()==0?View.GONE:View.VISIBLE);
         final LayoutInflater mInflater = LayoutInflater.from(this);
-        // Each call replaces the adapter with one over the given list.
+        // Each call replaces the adapter with one over the given list, with no tag selected.
+        selecterTag = -1;
         tagAdapter = new TagAdapter<AddressTag>(modifyTag) {
             @Override
             public View getView(FlowLayout parent, int position, AddressTag s) {

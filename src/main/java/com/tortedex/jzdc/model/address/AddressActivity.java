@@ -108,8 +108,8 @@ public class AddressActivity extends BaseActivity<AddressPresenter, AddressModel
     }
 
     /**
-     * The presenter only calls this with a non-empty list. The adapter and layout manager are set
-     * up on the first call; later calls only swap the data.
+     * The adapter and layout manager are set up on the first call; later calls only swap the
+     * data.
      */
     @Override
     public void initAdapter(List<ReceiveAddress> list) {

@@ -84,9 +84,10 @@ public class AddressPresenter extends AddressContract.Presenter implements Reque
     private void handlerList(Object result) {
         // result must be the List<ReceiveAddress> that AddressModel sends for USER_GETADDRESSLIST.
         mList = (List<ReceiveAddress>) result;
-        // An empty list only shows the empty view and leaves the adapter as it is.
+        // An empty list shows the empty view and empties the adapter, so no deleted row stays.
         if (mList.size() == 0) {
             mView.setEmptyViewVisiable(true);
+            mView.initAdapter(mList);
         } else {
             mView.setEmptyViewVisiable(false);
             mView.initAdapter(mList);

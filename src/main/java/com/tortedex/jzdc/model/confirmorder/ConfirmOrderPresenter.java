@@ -166,6 +166,7 @@ public class ConfirmOrderPresenter extends ConfirmOrderContract.Presenter implem
         if (requestCode == 1000 && resultCode == 1001) {
             caluBeanList = (List<NewPurchase.ListBean>) data.getSerializableExtra("list");
             mView.initAdapter(caluBeanList);
+            calculateGoods();
         }
         if (requestCode == 2000 && resultCode == 2001) {
             receiveAddress = (ReceiveAddress) data.getSerializableExtra("receiveAddress");

@@ -112,10 +112,11 @@ public class FavoritesPresenter extends FavoritesContract.Presenter implements R
             case FavoritesModel.GOODS_REMOVEFAVORITE:
                 if (isSuccess) {
                     // Drops the row locally and lowers the total by one, then redraws without
-                    // refetching.
+                    // refetching; removing the last one shows the empty view.
                     mList.remove(position);
                     total--;
                     ((FavoritesContract.View) mView).initAdapter(total, mList);
+                    mView.setEmptyViewVisiable(mList.size() == 0);
                 }
 
                 break;

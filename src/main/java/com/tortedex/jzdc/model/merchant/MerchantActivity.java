@@ -124,7 +124,7 @@ public class MerchantActivity extends BaseActivity<MerchantPresent, MerchantMode
         }
     }
 
-    @OnClick({R.id.iv_merchant, R.id.title_iv_merchant, R.id.tv_input, R.id.tv_businessLicence})
+    @OnClick({R.id.iv_merchant, R.id.title_iv_merchant, R.id.tv_input, R.id.title_tv_input, R.id.tv_businessLicence})
     public void viewOclick(View view) {
         switch (view.getId()) {
             // Both back buttons close the page.

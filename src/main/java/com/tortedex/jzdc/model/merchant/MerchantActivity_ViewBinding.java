@@ -15,7 +15,7 @@ import com.tortedex.jzdc.R;
 import com.tortedex.jzdc.widget.ObservableScrollView;
 
 /**
- * Binds fourteen fields and four click targets of MerchantActivity. A view missing from the layout
+ * Binds fourteen fields and five click targets of MerchantActivity. A view missing from the layout
  * makes construction throw.
  */
 public class MerchantActivity_ViewBinding implements Unbinder {
@@ -24,6 +24,7 @@ public class MerchantActivity_ViewBinding implements Unbinder {
   private View ivMerchantView;
   private View titleIvMerchantView;
   private View tvInputView;
+  private View titleTvInputView;
   private View tvBusinessLicenceView;
 
   public MerchantActivity_ViewBinding(MerchantActivity target) {
@@ -50,7 +51,7 @@ public class MerchantActivity_ViewBinding implements Unbinder {
     target.lly_title = Utils.findRequiredViewAsType(source, R.id.lly_title, "field 'lly_title'", LinearLayout.class);
     target.lly_grade = Utils.findRequiredViewAsType(source, R.id.lly_grade, "field 'lly_grade'", LinearLayout.class);
     target.tv_shoptitle = Utils.findRequiredViewAsType(source, R.id.tv_shoptitle, "field 'tv_shoptitle'", TextView.class);
-    // All four click targets forward to viewOclick, which switches on the view id. Clicks are
+    // All five click targets forward to viewOclick, which switches on the view id. Clicks are
     // debounced, so rapid repeat taps arrive only once.
     view = Utils.findRequiredView(source, R.id.iv_merchant, "method 'viewOclick'");
     ivMerchantView = view;
@@ -70,6 +71,14 @@ public class MerchantActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_input, "method 'viewOclick'");
     tvInputView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.viewOclick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.title_tv_input, "method 'viewOclick'");
+    titleTvInputView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,6 +125,8 @@ public class MerchantActivity_ViewBinding implements Unbinder {
     titleIvMerchantView = null;
     tvInputView.setOnClickListener(null);
     tvInputView = null;
+    titleTvInputView.setOnClickListener(null);
+    titleTvInputView = null;
     tvBusinessLicenceView.setOnClickListener(null);
     tvBusinessLicenceView = null;
   }

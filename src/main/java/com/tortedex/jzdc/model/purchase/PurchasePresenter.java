@@ -181,10 +181,7 @@ public class PurchasePresenter extends PurchaseContract.Presenter implements Req
     /* 修改购物车的时候去刷新价格 */
     @Override
     public void refreshPrice() {
-        if (mView.getSelectAllChecked())
-            calculateGoods();
-        else
-            mView.setTotalPrice("0.00");
+        calculateGoods();
     }
 
     /* 去确认订单页面 */
@@ -291,6 +288,18 @@ public class PurchasePresenter extends PurchaseContract.Presenter implements Req
             mList.remove(position);
             mList.remove(position - 1);
         }
+        // The rows below moved up: each goods row takes again its header's index, its own index
+        // and whether it ends its group.
+        for (int i = 0, h = 0; i < mList.size(); i++) {
+            if (mList.get(i).isHeader) {
+                h = i;
+                continue;
+            }
+            NewPurchase.ListBean b = (NewPurchase.ListBean) mList.get(i).t;
+            b.setHeadPosition(h);
+            b.setPositionInList(i);
+            b.setLast(i == mList.size() - 1 || mList.get(i + 1).isHeader);
+        }
         mView.initAdapter(mList);
         // allGoods must drop the bean as well, or calculateGoods would still count it.
         allGoods.remove(bean);
@@ -303,9 +312,13 @@ public class PurchasePresenter extends PurchaseContract.Presenter implements Req
         // response they stay empty and the no-data view is shown.
         allGoods.clear();
         mList.clear();
+        // Nothing is checked after a load, so the total, the goods to settle and select-all are
+        // reset with it.
+        calculateGoods();
+        mView.setSelectedAllBtn(false);
         List<NewPurchase> newPurchases = (List<NewPurchase>) t;
         if (newPurchases == null || newPurchases.size() == 0) {
-            mView.setNoDataViewVisiable(true);
+            mView.initAdapter(mList);
             return;
         }
         for (int i = 0; i < newPurchases.size(); i++) {

@@ -65,6 +65,7 @@ public class SerachPresenter extends SerachContract.Presenter implements Request
         // A keyword search drops the category from the intent, so results are not limited to that
         // category.
         isCategory=false; cateId=-1;
+        pageNumber = 1;
         LoadDialogUtils.showDialog(mView.getMyActivity());
         mModel.serach(mView.getSelectedItemPosition(), serachText, "" + pageSize, "" + pageNumber, sort,cateId, this);
         // Emptying the list lets an empty first page show the empty view instead of keeping stale
@@ -81,6 +82,7 @@ public class SerachPresenter extends SerachContract.Presenter implements Request
         mView.setSpinnerSelecter(serachHistory.getType());
         serachText = serachHistory.getKeyword();
         mView.setSerachText(serachText);
+        pageNumber = 1;
         mModel.serach(serachHistory.getType(), serachText, "" + pageSize, "" + pageNumber, sort,cateId, this);
     }
 
@@ -105,6 +107,7 @@ public class SerachPresenter extends SerachContract.Presenter implements Request
         // instead of appending to it.
         if (sort.equals("desc")) sort = "asc";
         else sort = "desc";
+        pageNumber = 1;
         mModel.serach(mView.getSelectedItemPosition(), serachText, "" + pageSize, "" + pageNumber, sort,cateId, this);
     }
 

@@ -103,14 +103,15 @@ public class ShopDetailPresenter extends ShopDetailContract.Presenter implements
         mView.setMaterialCode(skuBean.getMaterialCode());
         mView.setMaterialSpec(skuBean.getMaterialSpec());
         mView.initSkuData(skuBean);
+        // The minimum order quantity is truncated to an int, e.g. 2.5 becomes 2. The count is set
+        // first, so the tier price below is the one for the count shown.
+        mView.setFromSaleCount(Double.valueOf(skuBean.getMoq()).intValue()+"");
         // A negotiated-price spec shows the negotiated label instead of any tier price.
         if (skuBean.getIsDiscussPrice()==1){
             mView.setShopPrice("议价");
         }else {
             mView.setShopPrice(judgePrice(skuBean, mView.getCount()));
         }
-        // The minimum order quantity is truncated to an int, e.g. 2.5 becomes 2.
-        mView.setFromSaleCount(Double.valueOf(skuBean.getMoq()).intValue()+"");
     }
 
     @Override
@@ -122,7 +123,7 @@ public class ShopDetailPresenter extends ShopDetailContract.Presenter implements
         }
         mView.handlerJia();
         // Price is recomputed after the count changes so the tier matches the new quantity.
-        mView.setShopPrice(judgePrice(skuBean, mView.getCount()));
+        mView.setShopPrice(skuBean.getIsDiscussPrice()==1?"议价":judgePrice(skuBean, mView.getCount()));
     }
 
     @Override
@@ -146,7 +147,7 @@ public class ShopDetailPresenter extends ShopDetailContract.Presenter implements
             return;
         }
         mView.handlerJian();
-        mView.setShopPrice(judgePrice(skuBean, mView.getCount()));
+        mView.setShopPrice(skuBean.getIsDiscussPrice()==1?"议价":judgePrice(skuBean, mView.getCount()));
     }
 
     /**
