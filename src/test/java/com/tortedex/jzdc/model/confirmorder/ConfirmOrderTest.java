@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortedex.jzdc.AppTestCase;
 import com.tortedex.jzdc.R;
+import com.tortedex.jzdc.model.address.AddressActivity;
 import com.tortedex.jzdc.model.home.HomeActivity;
 import com.tortedex.jzdc.model.materials.MaterialsActivity;
 import com.tortedex.jzdc.model.ordersuccess.OrderSuccessActivity;
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import backend.Addresses;
 import backend.Orders;
 
 import static org.junit.Assert.assertEquals;
@@ -93,8 +95,9 @@ public class ConfirmOrderTest extends AppTestCase {
     }
 
     @Test
-    public void withoutAnAddressNothingIsOrderedAndAMaterialNeedsBothFields() throws InterruptedException {
-        server.addresses.of(1).clear();
+    public void withoutAnAddressNothingIsOrderedUntilOneIsPickedAndAMaterialNeedsBothFields() throws InterruptedException {
+        List<Addresses.Address> mine = server.addresses.of(1);
+        Addresses.Address seeded = mine.remove(0);
         ConfirmOrderActivity confirm = settleAll(4, 4001, 12);
         assertEquals(android.view.View.VISIBLE, confirm.findViewById(R.id.tv_addaddress).getVisibility());
         click(confirm, R.id.tv_commit);
@@ -106,5 +109,16 @@ public class ConfirmOrderTest extends AppTestCase {
         click(material, R.id.tv_commit);
         assertEquals("请填写完整", toast());
         assertTrue(server.orders.orders.isEmpty());
+
+        mine.add(seeded);
+        click(confirm, R.id.tv_addaddress);
+        AddressActivity addresses = next(AddressActivity.class);
+        click(((RecyclerView) addresses.findViewById(R.id.rly_address)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ly_root));
+        answer(confirm, addresses);
+        assertEquals("张伟", ((TextView) confirm.findViewById(R.id.tv_receivername)).getText().toString());
+        click(confirm, R.id.tv_commit);
+        click(dialog().findViewById(R.id.tv_confirm));
+        next(OrderSuccessActivity.class);
+        assertEquals("张伟", server.orders.orders.get(0).name);
     }
 }
