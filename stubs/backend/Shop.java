@@ -240,14 +240,9 @@ public final class Shop {
             if ("desc".equals(call.get("sort", "asc"))) {
                 Collections.reverse(found);
             }
-            List<Object> rows = new ArrayList<>();
-            for (Goods g : found) {
-                Map<String, Object> row = g.brief();
-                row.put("url", g.icon);
-                rows.add(row);
-            }
-            return page(rows, call);
+            return page(rows(found), call);
         });
+        server.route("api/goods/getRecommend", call -> page(rows(goods), call));
         server.route("api/goods/get", call -> {
             Goods g = goods(call.getInt("id", 0));
             Company c = company(g.companyId);
@@ -321,6 +316,9 @@ public final class Shop {
         });
         server.route("api/mall_cart/add", call -> {
             Accounts.User u = call.user();
+            if (u.roleId == 0) {
+                throw new StandInServer.Fail("请先进行企业认证");
+            }
             Goods g = goods(call.getInt("id", 0));
             Spec s = g.spec(call.getInt("specId", 0));
             int number = call.getInt("number", 0);
@@ -399,6 +397,17 @@ public final class Shop {
         int size = call.getInt("pageSize", 10);
         int from = Math.min(rows.size(), Math.max(0, (call.getInt("pageNumber", 1) - 1) * size));
         return Map.of("total", rows.size(), "list", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+    }
+
+    /** Goods as the search and recommended lists show them. */
+    private static List<Object> rows(List<Goods> list) {
+        List<Object> rows = new ArrayList<>();
+        for (Goods g : list) {
+            Map<String, Object> row = g.brief();
+            row.put("url", g.icon);
+            rows.add(row);
+        }
+        return rows;
     }
 
     public Goods goods(int id) {
