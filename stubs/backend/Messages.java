@@ -1,11 +1,13 @@
 // Part of the stand-in backend (see StandInServer): the messages sent to users (messages.json),
-// read or not.
+// read or not, and the platform's notices (notices.json): paged lists, deleting a message.
 package backend;
 
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class Messages {
     public static final class Message {
@@ -23,7 +25,37 @@ public final class Messages {
     public final List<Message> messages = StandInServer.seed("messages.json", new TypeToken<List<Message>>() {
     });
 
+    public final List<Map<String, String>> notices = StandInServer.seed("notices.json", new TypeToken<List<Map<String, String>>>() {
+    });
+
     Messages(StandInServer server) {
+        // a listed message has been seen: it no longer counts as unread
+        server.route("api/user/getMessageList", call -> {
+            List<Message> mine = of(call.user());
+            List<Object> page = new ArrayList<>();
+            for (Message m : Personal.page(mine, call)) {
+                m.read = true;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", m.id);
+                row.put("orderNo", m.orderNo);
+                row.put("title", m.title);
+                row.put("goodsName", m.goodsName);
+                row.put("content", m.content);
+                row.put("icon", m.icon);
+                row.put("release_time", m.release_time);
+                page.add(row);
+            }
+            return Map.of("total", mine.size(), "list", page);
+        });
+        server.route("api/user/getNoticeList", call -> Map.of("total", notices.size(), "list", Personal.page(notices, call)));
+        server.route("api/user/removeMessage", call -> {
+            Accounts.User u = call.user();
+            if (!messages.removeIf(m -> m.userId == u.id && String.valueOf(m.id).equals(call.get("id")))) {
+                throw new StandInServer.Fail("消息不存在");
+            }
+            call.msg = "删除成功";
+            return null;
+        });
     }
 
     public List<Message> of(Accounts.User user) {

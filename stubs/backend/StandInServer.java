@@ -64,6 +64,7 @@ public final class StandInServer {
     public Shop shop;
     public Messages messages;
     public Company company;
+    public Personal personal;
 
     private StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -110,6 +111,7 @@ public final class StandInServer {
         messages = new Messages(this);
         home = new Home(this);
         company = new Company(this);
+        personal = new Personal(this);
     }
 
     public void route(String path, Route route) {
@@ -173,7 +175,9 @@ public final class StandInServer {
                 reply.put("data", f.data);
             }
             log(ex.getRequestMethod() + " " + path + " " + call.form + " -> " + reply.get("status") + " " + reply.get("msg"));
-            send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+            // a path ending in .json is a plain file: its data alone, without the envelope
+            Object body = path.endsWith(".json") ? reply.get("data") : reply;
+            send(ex, 200, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));

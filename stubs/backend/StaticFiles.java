@@ -14,7 +14,7 @@ final class StaticFiles {
         if (path.startsWith("img/") && name.endsWith(".png")) {
             return StandInServer.png(120, 120, 0x3F51B5 ^ (name.hashCode() & 0x7F7F7F));
         }
-        if (path.startsWith("page/") && name.endsWith(".html")) {
+        if ((path.startsWith("page/") || path.startsWith("static/")) && name.endsWith(".html")) {
             String title = name.substring(0, name.length() - 5);
             return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
                     + "</title></head><body><h1>" + title + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);

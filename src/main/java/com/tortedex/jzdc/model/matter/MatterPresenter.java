@@ -79,8 +79,9 @@ public class MatterPresenter extends MatterContract.Presenter {
         }
         // The search text is kept so that addData and onRefresh repeat the same query.
         serachText = text;
-        // A new search replaces the list rather than appending to it.
+        // A new search replaces the list rather than appending to it, from page 1.
         isLoadMore = false;
+        pageNumber = 1;
         getMatterList(text);
     }
 
@@ -100,8 +101,9 @@ public class MatterPresenter extends MatterContract.Presenter {
 
     @Override
     public void onRefresh() {
-        // Refresh restarts at page 1 but keeps the current search text.
+        // Refresh restarts at page 1, replacing the list, but keeps the current search text.
         pageNumber = 1;
+        isLoadMore = false;
         getMatterList(serachText);
     }
 
@@ -225,9 +227,9 @@ public class MatterPresenter extends MatterContract.Presenter {
                         List<MatterBean> list = allMetterBean.getList();
                         int total = allMetterBean.getTotal();
 
-                        // An empty page only stops the refresh indicator. The shown list is left
-                        // as it is.
-                        if (list == null || list.size() == 0){
+                        // An empty further page only stops the refresh indicator; an empty
+                        // first page is shown as it is.
+                        if (isLoadMore && (list == null || list.size() == 0)){
                             mView.setRefreshFinish();
                             return ;
                         }

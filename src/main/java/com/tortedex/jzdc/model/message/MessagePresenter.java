@@ -91,6 +91,7 @@ public class MessagePresenter extends MessageContract.Presenter {
                 .subscribe(new BaseSubscriber(mView.getMyActivity()) {
                     @Override
                     public void handlerNext(Object o) {
+                        pageNumber = 1;
                         getList(0);
                     }
                 });
@@ -112,6 +113,7 @@ public class MessagePresenter extends MessageContract.Presenter {
                         // isLoadMore separates an appended page from a fresh load. It is cleared
                         // only when a response arrives.
                         if(isLoadMore){
+                            mListTip.addAll(list);
                             mView.loadCompleteTip(list);
                             isLoadMore = false;
                         }else{
@@ -122,8 +124,7 @@ public class MessagePresenter extends MessageContract.Presenter {
                         }
 
                         mView.setEmptyDesc("暂时还没有收到系统公告");
-                        // The empty state follows mListTip, which is refilled only on a fresh
-                        // load.
+                        // The empty state follows mListTip, which holds every page loaded.
                         mView.setEmptyVisiable(mListTip.size()==0?true:false);
                     }
                 });
@@ -145,6 +146,7 @@ public class MessagePresenter extends MessageContract.Presenter {
                         total = message.getTotal();
 
                         if(isLoadMore){
+                            mList.addAll(list);
                             mView.loadComplete(list);
                             isLoadMore = false;
                         }else{

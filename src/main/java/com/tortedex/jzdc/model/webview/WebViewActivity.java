@@ -234,6 +234,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter, WebViewModel
 
         });
         //前台JS通过操作Java暴露的别名jsb对象，来操作它的方法
+        x5webview.getSettings().setJavaScriptEnabled(true);
         x5webview.addJavascriptInterface(new MyJavaScriptInterface(), "jsb");
     }
 
@@ -295,10 +296,13 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter, WebViewModel
             Defaultcontent.text = text;
             Defaultcontent.title = title;
             Defaultcontent.imageurl = imageurl;
-            if (dialog == null) {
-                dialog = new ShareDialog(WebViewActivity.this, "null");
-            }
-            dialog.show();
+            // the bridge calls on its own thread; a dialog is made and shown on the UI thread
+            runOnUiThread(() -> {
+                if (dialog == null) {
+                    dialog = new ShareDialog(WebViewActivity.this, "null");
+                }
+                dialog.show();
+            });
         }
     }
 
