@@ -234,7 +234,6 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter, WebViewModel
 
         });
         //前台JS通过操作Java暴露的别名jsb对象，来操作它的方法
-        x5webview.getSettings().setJavaScriptEnabled(true);
         x5webview.addJavascriptInterface(new MyJavaScriptInterface(), "jsb");
     }
 

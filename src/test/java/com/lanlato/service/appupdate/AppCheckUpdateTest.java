@@ -1,0 +1,74 @@
+package com.lanlato.service.appupdate;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+
+import com.lanlato.common.utils.PreferencesUtils;
+import com.tortedex.jzdc.AppTestCase;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The common library's update check (through AndroidKnife's HTTP get) and the download it starts. */
+public class AppCheckUpdateTest extends AppTestCase {
+
+    private final AppVersion[] found = new AppVersion[1];
+    private final boolean[] newer = new boolean[1];
+
+    private void check() {
+        new AppCheckUpdate().checkNewVerison(app, "http://api.example/app/version.json", new AppCheckUpdate.ICheckAppNewVersionEvent() {
+            @Override
+            public void onSuccess(boolean isNewVersion, AppVersion newVersion) {
+                newer[0] = isNewVersion;
+                found[0] = newVersion;
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        waitFor(() -> found[0] != null);
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedAndInstalledOnceTheDownloadCompletes() throws IOException {
+        check();
+        assertTrue(newer[0]);
+        assertEquals(20201015, found[0].getVersionCode());
+
+        new ApkDownLoadService().downLoadApk(app, found[0], Environment.DIRECTORY_DOWNLOADS, "jzdc.apk");
+        long id = app.getSharedPreferences(PreferencesUtils.PREFERENCE_NAME, Context.MODE_PRIVATE).getLong("downloadId", -1);
+        DownloadManager.Request request = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(id);
+        assertEquals(Uri.parse(found[0].getUrl()), shadowOf(request).getUri());
+
+        // the system's download manager fetches the file and reports it done
+        File apk = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS + "/jzdc.apk");
+        try (FileOutputStream out = new FileOutputStream(apk)) {
+            out.write("update package".getBytes());
+        }
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        settle();
+        Intent install = nextIntent();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("file://" + apk.getPath(), install.getDataString());
+    }
+
+    @Test
+    public void theInstalledVersionIsNotNew() {
+        server.personal.appVersion.put("versionCode", 20200922);
+        check();
+        assertEquals(false, newer[0]);
+    }
+}
