@@ -111,8 +111,12 @@ public final class Personal {
         server.route("api/goods/getRecommend", call -> {
             List<Object> all = new ArrayList<>();
             for (Shop.Goods g : server.shop.goods) {
-                all.add(Map.of("id", String.valueOf(g.id), "url", String.valueOf(g.icon), "title", g.title,
-                        "showPrice", String.valueOf(g.showPrice)));
+                Map<String, Object> shop = new LinkedHashMap<>();
+                shop.put("id", String.valueOf(g.id));
+                shop.put("url", g.icon);
+                shop.put("title", g.title);
+                shop.put("showPrice", g.showPrice);
+                all.add(shop);
             }
             return Map.of("total", all.size(), "list", page(all, call));
         });
