@@ -295,10 +295,13 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter, WebViewModel
             Defaultcontent.text = text;
             Defaultcontent.title = title;
             Defaultcontent.imageurl = imageurl;
-            if (dialog == null) {
-                dialog = new ShareDialog(WebViewActivity.this, "null");
-            }
-            dialog.show();
+            // the bridge calls on its own thread; a dialog is made and shown on the UI thread
+            runOnUiThread(() -> {
+                if (dialog == null) {
+                    dialog = new ShareDialog(WebViewActivity.this, "null");
+                }
+                dialog.show();
+            });
         }
     }
 
