@@ -173,10 +173,11 @@ public final class Personal {
                 if (found == null) {
                     throw new Fail("商品已下架");
                 }
-                if (quantity < Double.parseDouble(((Map<?, ?>) found[1]).get("moq").toString())) {
+                Shop.Spec spec = (Shop.Spec) found[1];
+                if (quantity < spec.moq()) {
                     throw new Fail("数量不能低于起售数量");
                 }
-                addToCart(u.id, ((Shop.Goods) found[0]).id, specId, quantity);
+                server.shop.addToCart(u.id, (Shop.Goods) found[0], spec, quantity);
             }
             call.msg = "已加入采购清单";
             return null;
@@ -191,23 +192,6 @@ public final class Personal {
         int size = call.getInt("pageSize", 10);
         int from = Math.min(all.size(), Math.max(0, (call.getInt("pageNumber", 1) - 1) * size));
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
-    }
-
-    /** Adds to the user's purchase list (Shop's), onto the line of the same specification if any. */
-    private void addToCart(int userId, int goodsId, int specId, int quantity) {
-        List<Shop.CartLine> cart = server.shop.cart(userId);
-        for (Shop.CartLine line : cart) {
-            if (line.specId == specId) {
-                line.quantity += quantity;
-                return;
-            }
-        }
-        Shop.CartLine line = new Shop.CartLine();
-        line.cartId = server.shop.carts.values().stream().flatMap(List::stream).mapToInt(l -> l.cartId).max().orElse(0) + 1;
-        line.goodsId = goodsId;
-        line.specId = specId;
-        line.quantity = quantity;
-        cart.add(line);
     }
 
     /** The catalogue's goods item and its specification with this id, or null. */

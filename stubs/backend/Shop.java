@@ -325,19 +325,7 @@ public final class Shop {
             if (number < s.moq()) {
                 throw new StandInServer.Fail("不能低于当前起售数量");
             }
-            for (CartLine l : cart(u.id)) {
-                if (l.specId == s.specId) {
-                    l.quantity += number;
-                    call.msg = "已加入采购清单";
-                    return null;
-                }
-            }
-            CartLine l = new CartLine();
-            l.cartId = ++lastCartId;
-            l.goodsId = g.id;
-            l.specId = s.specId;
-            l.quantity = number;
-            cart(u.id).add(l);
+            addToCart(u.id, g, s, number);
             call.msg = "已加入采购清单";
             return null;
         });
@@ -451,6 +439,22 @@ public final class Shop {
             }
         }
         return -1;
+    }
+
+    /** Adds to the user's purchase list, onto the line of the same specification if any. */
+    void addToCart(int userId, Goods g, Spec s, int number) {
+        for (CartLine l : cart(userId)) {
+            if (l.specId == s.specId) {
+                l.quantity += number;
+                return;
+            }
+        }
+        CartLine l = new CartLine();
+        l.cartId = ++lastCartId;
+        l.goodsId = g.id;
+        l.specId = s.specId;
+        l.quantity = number;
+        cart(userId).add(l);
     }
 
     public List<CartLine> cart(int userId) {

@@ -70,7 +70,8 @@ public class PersonalTabsTest extends AppTestCase {
 
     @Test
     public void buyerTabShowsTheAccountItsCompanyRowsAndPagesTheRecommendedGoods() {
-        for (int i = 0; i < 8; i++) {
+        while (server.shop.goods.size() < 12) {
+            int i = server.shop.goods.size();
             Shop.Goods more = new Shop.Goods();
             more.id = 100 + i;
             more.title = "推荐商品" + i;
@@ -87,7 +88,7 @@ public class PersonalTabsTest extends AppTestCase {
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         waitFor(() -> goods.getAdapter().getItemCount() == 12);
         click(row(goods, 11));
-        assertEquals("107", nextIntent().getStringExtra("id"));
+        assertEquals(String.valueOf(server.shop.goods.get(11).id), nextIntent().getStringExtra("id"));
 
         opens(on(home, 3, R.id.iv_setting), SettingActivity.class);
         opens(on(home, 3, R.id.lly_favourites), FavoritesActivity.class);
