@@ -9,9 +9,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class Shop {
     public static final class Category {
@@ -176,6 +178,8 @@ public final class Shop {
     public final Map<Integer, List<Integer>> favorites = new HashMap<>();
     /** Search history ({keyword, type}) by user id, newest first. */
     public final Map<Integer, List<Map<String, Object>>> history = new HashMap<>();
+    /** The signed-in users who opened a company's goods, by company id (its visitor count). */
+    public final Map<Integer, Set<Integer>> visitors = new HashMap<>();
     private int lastCartId;
     private final StandInServer server;
 
@@ -247,6 +251,9 @@ public final class Shop {
             Goods g = goods(call.getInt("id", 0));
             Company c = company(g.companyId);
             Accounts.User u = call.userOrNull();
+            if (u != null) {
+                visitors.computeIfAbsent(c.id, k -> new HashSet<>()).add(u.id);
+            }
             List<Object> imgs = new ArrayList<>();
             imgs.add(Map.of("img", g.icon));
             for (Spec s : g.specifications) {

@@ -22,6 +22,7 @@ import com.tortedex.jzdc.adapter.OrderListAdapter;
 import com.tortedex.jzdc.adapter.StateAdapter;
 import com.tortedex.jzdc.base.BaseActivity;
 import com.tortedex.jzdc.bean.OrderState;
+import com.tortedex.jzdc.bean.OrderSuccessHead;
 import com.tortedex.jzdc.bean.RecyclerEntity;
 import com.tortedex.jzdc.utils.DrawUtils;
 import com.tortedex.jzdc.widget.EcarDialog;
@@ -54,7 +55,8 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter, OrderLis
      */
     private int total;
     /**
-     * Number of rows now held by the adapter. Paging stops once it reaches total.
+     * Number of orders now held by the adapter (one title head row each). Paging stops once it
+     * reaches total.
      */
     private int mCurrentCounter;
 
@@ -179,7 +181,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter, OrderLis
         } else {
             adapter.setNewData(list);
         }
-        mCurrentCounter = adapter.getData().size();
+        mCurrentCounter = orderCount();
         // 开启上拉加载
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
@@ -188,8 +190,8 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter, OrderLis
                 rly_order.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // With total 25: after 20 rows it asks for another page, and at 25 it ends
-                        // paging.
+                        // With total 25: after 20 orders it asks for another page, and at 25 it
+                        // ends paging.
                         if (mCurrentCounter >= total) {
                             adapter.loadMoreEnd();
                         } else {
@@ -208,7 +210,15 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter, OrderLis
         adapter.addData(list);
         // Re-arms load-more so the next scroll to the bottom can fire again.
         adapter.loadMoreComplete();
-        mCurrentCounter = adapter.getData().size();
+        mCurrentCounter = orderCount();
+    }
+
+    private int orderCount() {
+        int count = 0;
+        for (RecyclerEntity entity : adapter.getData()) {
+            count += entity.isHeader && ((OrderSuccessHead) entity.header).isTitle() ? 1 : 0;
+        }
+        return count;
     }
 
     @Override

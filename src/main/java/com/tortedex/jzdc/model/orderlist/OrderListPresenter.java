@@ -212,12 +212,13 @@ public class OrderListPresenter extends OrderListContract.Presenter{
         // state.
         if (!isLoadMore) {
             mList.clear();
-            builtList(list);
+            builtList(list, mList);
             mView.initAdapter(total, mList);
             mView.setRefreshFinish();
         }else {
+            // The next page's rows; the view appends them to the adapter, whose list is mList.
             List<RecyclerEntity> listData = new ArrayList<>();
-            builtList(list);
+            builtList(list, listData);
             mView.addData(total, listData);
             // Cleared so the next response replaces the list unless addData sets it again.
             isLoadMore = false;
@@ -228,7 +229,7 @@ public class OrderListPresenter extends OrderListContract.Presenter{
      * Appends one head (true), the order's goods, then one tail (false) with the same state, money
      * and flags. For example, an order with 2 goods adds 4 entries.
      */
-    private void builtList(List<OrderListBean.ListBean> list) {
+    private void builtList(List<OrderListBean.ListBean> list, List<RecyclerEntity> mList) {
         for (int i = 0; i < list.size(); i++) {
             OrderListBean.ListBean listBean = list.get(i);
             OrderSuccessHead head = new OrderSuccessHead(listBean.getOut_id(), "", listBean.getCompanyName(), listBean.getState(), listBean.getMoney(),

@@ -36,6 +36,7 @@ public class ConfirmOrderTest extends AppTestCase {
     /** Settles the whole purchase list (lines: goods, spec, quantity, ...) of buyer 13800000001. */
     private ConfirmOrderActivity settleAll(int... lines) throws InterruptedException {
         PurchaseTest.inCart(server, lines);
+        server.orders.orders.clear(); // the seeded orders aside: only those made here are looked at
         signIn("13800000001");
         PurchaseActivity purchase = start(PurchaseActivity.class);
         click(purchase, R.id.tv_right_btn);
