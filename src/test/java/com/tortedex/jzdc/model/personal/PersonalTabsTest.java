@@ -81,6 +81,14 @@ public class PersonalTabsTest extends AppTestCase {
         assertEquals(3, page(home));
         assertEquals("buyer01", text(home, R.id.tv_username));
         assertEquals("物料管理(3)", text(home, R.id.tv_matter));
+        int[] byState = new int[8];
+        for (backend.Orders.Order o : server.orders.orders) {
+            byState[o.buyerUserId == 1 ? o.state : 0]++;
+        }
+        assertEquals(byState[2] + "", ((TextView) on(home, 3, R.id.tv_paycount)).getText().toString());
+        assertEquals(byState[3] + "", ((TextView) on(home, 3, R.id.tv_pending)).getText().toString());
+        assertEquals(byState[4] + "", ((TextView) on(home, 3, R.id.tv_recieve)).getText().toString());
+        assertEquals(byState[6] + "", ((TextView) on(home, 3, R.id.tv_service)).getText().toString());
         assertEquals(View.VISIBLE, home.findViewById(R.id.lly_member).getVisibility());
         RecyclerView goods = home.findViewById(R.id.rly_buyer);
         assertEquals(10, goods.getAdapter().getItemCount());
