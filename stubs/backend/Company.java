@@ -275,8 +275,6 @@ public final class Company {
         server.route("api/seller/getProductList", call -> {
             User u = member(call);
             String keyword = call.get("keyword", "").trim();
-            int size = call.getInt("pageSize", 10);
-            int page = call.getInt("pageNumber", 1);
             List<Map<String, Object>> found = new ArrayList<>();
             for (Product p : products) {
                 for (Shop.Goods g : server.shop.goods) {
@@ -292,8 +290,7 @@ public final class Company {
                     }
                 }
             }
-            int from = Math.min(found.size(), Math.max(0, (page - 1) * size));
-            return Map.of("list", found.subList(from, Math.min(found.size(), from + size)), "total", found.size());
+            return Map.of("list", call.page(found), "total", found.size());
         });
     }
 

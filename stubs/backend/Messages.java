@@ -33,7 +33,7 @@ public final class Messages {
         server.route("api/user/getMessageList", call -> {
             List<Message> mine = of(call.user());
             List<Object> page = new ArrayList<>();
-            for (Message m : Personal.page(mine, call)) {
+            for (Message m : call.page(mine)) {
                 m.read = true;
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("id", m.id);
@@ -47,7 +47,7 @@ public final class Messages {
             }
             return Map.of("total", mine.size(), "list", page);
         });
-        server.route("api/user/getNoticeList", call -> Map.of("total", notices.size(), "list", Personal.page(notices, call)));
+        server.route("api/user/getNoticeList", call -> Map.of("total", notices.size(), "list", call.page(notices)));
         server.route("api/user/removeMessage", call -> {
             Accounts.User u = call.user();
             if (!messages.removeIf(m -> m.userId == u.id && String.valueOf(m.id).equals(call.get("id")))) {

@@ -334,8 +334,6 @@ public final class Orders {
     /** One page of the user's orders in a state ("-1" all), as OrderListBean. */
     private Map<String, Object> page(StandInServer.Call call, boolean seller) {
         String status = call.get("status", "-1");
-        int size = call.getInt("pageSize", 10);
-        int number = call.getInt("pageNumber", 1);
         List<Order> found = new ArrayList<>();
         for (Order o : mine(call, seller)) {
             if (status.equals("-1") || status.equals(String.valueOf(o.state))) {
@@ -343,7 +341,7 @@ public final class Orders {
             }
         }
         List<Object> list = new ArrayList<>();
-        for (Order o : found.subList(Math.min(found.size(), (number - 1) * size), Math.min(found.size(), number * size))) {
+        for (Order o : call.page(found)) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("out_id", o.out_id);
             m.put("companyName", seller ? o.buyerName : o.supplierName);

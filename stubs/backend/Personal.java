@@ -135,7 +135,7 @@ public final class Personal {
                     found.add(row);
                 }
             }
-            return Map.of("total", found.size(), "list", page(found, call));
+            return Map.of("total", found.size(), "list", call.page(found));
         });
         server.route("api/Material/getNumber", call -> {
             User u = member(call);
@@ -185,13 +185,6 @@ public final class Personal {
 
         server.route("app/version.json", call -> appVersion);
         server.route("plugins/interfaces/v1/health/healthCache8", call -> Map.of("cache", "up"));
-    }
-
-    /** The page that pageNumber (from 1) and pageSize (10) name. */
-    static <T> List<T> page(List<T> all, Call call) {
-        int size = call.getInt("pageSize", 10);
-        int from = Math.min(all.size(), Math.max(0, (call.getInt("pageNumber", 1) - 1) * size));
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
     /** The catalogue's goods item and its specification with this id, or null. */

@@ -389,9 +389,7 @@ public final class Shop {
 
     /** One page of rows, as {total, list}, by the form's pageSize and pageNumber (from 1). */
     static Map<String, Object> page(List<?> rows, StandInServer.Call call) {
-        int size = call.getInt("pageSize", 10);
-        int from = Math.min(rows.size(), Math.max(0, (call.getInt("pageNumber", 1) - 1) * size));
-        return Map.of("total", rows.size(), "list", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+        return Map.of("total", rows.size(), "list", call.page(rows));
     }
 
     /** Goods as the search and recommended lists show them. */

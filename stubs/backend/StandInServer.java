@@ -21,8 +21,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -256,6 +258,13 @@ public final class StandInServer {
             } catch (NumberFormatException e) {
                 throw new Fail("参数有误 " + name);
             }
+        }
+
+        /** The part of the list that pageNumber (from 1) and pageSize (10) name. */
+        public <T> List<T> page(List<T> all) {
+            int size = getInt("pageSize", 10);
+            int from = Math.min(all.size(), Math.max(0, (getInt("pageNumber", 1) - 1) * size));
+            return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
         }
 
         /** The signed-in user; status -2 when the token names none. */
