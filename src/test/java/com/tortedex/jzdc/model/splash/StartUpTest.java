@@ -64,11 +64,13 @@ public class StartUpTest extends AppTestCase {
     }
 
     @Test
-    public void withoutTheOverlayPermissionThePanelAsksAndCancelGoesOn() {
+    public void withoutTheOverlayPermissionThePanelOpensTheSettingsOrGoesOn() {
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(false);
         laterLaunch();
         SplashActivity splash = start(SplashActivity.class);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.lly_permission).getVisibility());
+        click(splash, R.id.tv_open);
+        assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, nextIntent().getAction());
         click(splash, R.id.tv_cancel);
         waitFor(splash::isFinishing);
         next(AdvertAcitivity.class);
