@@ -83,20 +83,7 @@ public final class Accounts {
             String phone = call.get("phone");
             String purpose = "1".equals(call.get("channel")) ? "register" : "login";
             check(purpose, phone, call.get("code"));
-            String name = call.get("userName");
-            if (byPhone(phone) != null) {
-                throw new StandInServer.Fail("该手机号已注册");
-            }
-            if (byName(name) != null) {
-                throw new StandInServer.Fail("用户名已存在");
-            }
-            User u = new User();
-            u.id = users.stream().mapToInt(x -> x.id).max().orElse(0) + 1;
-            u.phone = phone;
-            u.username = name;
-            u.password = call.get("password");
-            u.group = "6";
-            users.add(u);
+            User u = create(phone, call.get("userName"), call.get("password"), "6");
             codes.remove(purpose + ":" + phone);
             return signIn(u);
         });
@@ -192,6 +179,24 @@ public final class Accounts {
 
     public User byToken(String token) {
         return token == null ? null : tokens.get(token);
+    }
+
+    /** A new user; refused when the phone or the name is taken already. */
+    public User create(String phone, String name, String password, String group) {
+        if (byPhone(phone) != null) {
+            throw new StandInServer.Fail("该手机号已注册");
+        }
+        if (byName(name) != null) {
+            throw new StandInServer.Fail("用户名已存在");
+        }
+        User u = new User();
+        u.id = users.stream().mapToInt(x -> x.id).max().orElse(0) + 1;
+        u.phone = phone;
+        u.username = name;
+        u.password = password;
+        u.group = group;
+        users.add(u);
+        return u;
     }
 
     public User byPhone(String phone) {

@@ -160,21 +160,7 @@ public final class Company {
             if (!password.equals(call.get("passwordConfirm"))) {
                 throw new Fail("两次密码输入不一致");
             }
-            if (server.accounts.byPhone(phone) != null) {
-                throw new Fail("该手机号已注册");
-            }
-            for (User other : server.accounts.users) {
-                if (other.username.equals(name)) {
-                    throw new Fail("用户名已存在");
-                }
-            }
-            User added = new User();
-            added.id = server.accounts.users.stream().mapToInt(x -> x.id).max().orElse(0) + 1;
-            added.phone = phone;
-            added.username = name;
-            added.password = password;
-            added.group = u.group;
-            server.accounts.users.add(added);
+            User added = server.accounts.create(phone, name, password, u.group);
             join(added, d, call.get("remarks", ""));
             call.msg = "添加成功";
             return null;

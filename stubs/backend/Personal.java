@@ -215,7 +215,7 @@ public final class Personal {
         row.put("title", g.title);
         row.put("minOrderQty", s.moq);
         row.put("soldQty", m.soldQty);
-        row.put("supplierName", companyOf(g.companyId).companyName);
+        row.put("supplierName", server.shop.company(g.companyId).companyName);
         row.put("imgUrl", s.specImageUrl);
         return row;
     }
@@ -249,15 +249,6 @@ public final class Personal {
     }
 
     private Shop.Company company(User u) {
-        return u.companyId == 0 ? null : companyOf(u.companyId);
-    }
-
-    private Shop.Company companyOf(int id) {
-        for (Shop.Company c : server.shop.companies) {
-            if (c.id == id) {
-                return c;
-            }
-        }
-        throw new IllegalStateException("no company " + id);
+        return u.companyId == 0 ? null : server.shop.company(u.companyId);
     }
 }
