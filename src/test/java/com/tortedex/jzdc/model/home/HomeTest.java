@@ -1,9 +1,11 @@
 package com.tortedex.jzdc.model.home;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import com.tortedex.jzdc.model.shopdetail.ShopDetailActivity;
 import com.tortedex.jzdc.model.webview.WebViewActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import backend.Shop;
 
@@ -81,6 +84,7 @@ public class HomeTest extends AppTestCase {
     }
 
     @Test
+    @Config(qualifiers = "h640dp")
     public void homePageShowsBannerMenusPushedGoodsAndUnreadCount() {
         signIn("13800000001");
         HomeActivity home = start(HomeActivity.class);
@@ -88,8 +92,11 @@ public class HomeTest extends AppTestCase {
         assertEquals("2", ((TextView) home.findViewById(R.id.tv_msgnum)).getText().toString());
 
         RecyclerView goods = home.findViewById(R.id.rly_shop);
+        assertEquals(goods.getAdapter().getItemCount(), goods.getChildCount());
         assertEquals("热销推荐", ((TextView) row(goods, 0).findViewById(R.id.tv_recomdtitle)).getText().toString());
         assertEquals("铜芯电线 BV2.5", ((TextView) row(goods, 1).findViewById(R.id.title_tv)).getText().toString());
+        ImageView picture = row(goods, 1).findViewById(R.id.shop_iv);
+        waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
         click(row(goods, 1));
         assertEquals("1", next(ShopDetailActivity.class).getIntent().getStringExtra("id"));
 
