@@ -113,7 +113,7 @@ public class AttestTest extends AppTestCase {
     }
 
     @Test
-    public void aPrincipalAlsoNeedsTheAuthorizationAndEveryFieldIsRequired() throws IOException {
+    public void aPrincipalAlsoSendsTheAuthorizationAndEveryFieldIsRequired() throws IOException {
         signIn("13800000003");
         AttestActivity attest = fill(1);
         assertEquals("授权委托书", ((TextView) row(attest, 5, R.id.tv_head)).getText().toString());
@@ -122,10 +122,14 @@ public class AttestTest extends AppTestCase {
         picture(attest, 4);
         click(attest, R.id.tv_commit);
         assertEquals("请上传授权委托书", toast());
+        picture(attest, 7);
         ((EditText) attest.findViewById(R.id.et_capital)).setText("");
         click(attest, R.id.tv_commit);
         assertEquals("请把信息填写完整", toast());
         assertEquals(1, server.company.audits.size());
+        ((EditText) attest.findViewById(R.id.et_capital)).setText("300");
+        click(attest, R.id.tv_commit);
+        assertTrue(server.company.uploads.containsKey(server.company.audits.get(1).authorization));
     }
 
     @Test

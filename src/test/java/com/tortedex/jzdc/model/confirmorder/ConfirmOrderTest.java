@@ -84,7 +84,8 @@ public class ConfirmOrderTest extends AppTestCase {
         assertEquals("188.40元", ((TextView) success.findViewById(R.id.tv_totalprice)).getText().toString());
         List<Orders.Order> orders = server.orders.orders;
         assertEquals(2, orders.size());
-        assertTrue(texts(success.findViewById(R.id.rly_order)).containsAll(List.of(orders.get(0).out_id, orders.get(1).out_id, "工作日送货")));
+        assertTrue(texts(success.findViewById(R.id.rly_order)).containsAll(List.of(orders.get(0).out_id, orders.get(1).out_id, "工作日送货",
+                "期望交货：", "2027-01-15")));
         Orders.Order gloves = orders.get(0);
         assertEquals(List.of("恒通五金商行", "2027-01-15", "工作日送货", "38.40", "WL-001", "L码"),
                 List.of(gloves.supplierName, gloves.date, gloves.remark, gloves.money, gloves.goods.get(0).materialCode, gloves.goods.get(0).materialSpec));
