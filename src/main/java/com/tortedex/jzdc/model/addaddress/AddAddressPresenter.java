@@ -33,6 +33,8 @@ public class AddAddressPresenter extends AddAddressContract.Presenter implements
 
     private List<AddressTag> tagList;
     private ReceiveAddress receiveAddress;
+    /** The district last confirmed on the area wheels; an edited address starts with its own. */
+    private int areaId = -1;
 
     /**
      * 是否是编辑
@@ -55,6 +57,7 @@ public class AddAddressPresenter extends AddAddressContract.Presenter implements
 
         if (receiveAddress == null)
             return;
+        areaId = receiveAddress.getArea_id();
 
         mView.setReceiverName(receiveAddress.getName());
         mView.setAreaText(receiveAddress.getAreaName());
@@ -70,10 +73,9 @@ public class AddAddressPresenter extends AddAddressContract.Presenter implements
      */
     @Override
     public void handlerTagDelete(int selectTagIndex) {
-        // The tag is removed from tagList before the request is sent. The view is redrawn only
-        // when the server reports success.
+        // The tag is removed from tagList and the view redrawn only when the server reports
+        // success, so a failed delete leaves both as they were.
         AddressTag addressTag = tagList.get(selectTagIndex);
-        tagList.remove(selectTagIndex);
         HttpManager.getApiService().removeAddressTag(addressTag.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -81,6 +83,7 @@ public class AddAddressPresenter extends AddAddressContract.Presenter implements
                 .subscribe(new BaseSubscriber(mView.getMyActivity()) {
                     @Override
                     public void handlerNext(Object o) {
+                        tagList.remove(addressTag);
                         mView.initTagFlow(tagList);
                         mView.setTagModifyText(tagList);
                     }
@@ -116,20 +119,14 @@ public class AddAddressPresenter extends AddAddressContract.Presenter implements
         LoadDialogUtils.showDialog(mView.getMyActivity());
         if (isModify) {
             // 点击编辑按钮
-            int anInt;
-            // When editing, an area index of -1 means no district was picked from the wheel, so
-            // the saved area id is kept.
-            if (mView.getAreaCurrentIndex() != -1) {
-                anInt = mAreaList.get(mView.getAreaCurrentIndex()).getId();
-            } else {
-                anInt = receiveAddress.getArea_id();
-            }
+            // When editing, the saved area id is kept until another district is confirmed.
+            int anInt = areaId;
 
 
             mModel.editAddress(receiveAddress.getId(), anInt,
                     detailedAddress, receiverName, phone, tag, receiveAddress.isIs_default(), this);
         } else {
-            int anInt = mAreaList.get(areaCurrentIndex).getId();
+            int anInt = areaId;
             mModel.addAddress(anInt, detailedAddress, receiverName, phone, tag, this);
         }
 
@@ -213,6 +210,7 @@ public class AddAddressPresenter extends AddAddressContract.Presenter implements
         }
 
         String province = mProvinceList.get(provinceCurrentIndex).getName();
+        areaId = mAreaList.get(areaCurrentIndex).getId();
         mView.setAreaText(province + " - " + city + " - " + area);
     }
 

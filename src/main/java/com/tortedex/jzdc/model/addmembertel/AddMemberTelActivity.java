@@ -56,7 +56,8 @@ public class AddMemberTelActivity extends BaseActivity {
 
 
     /**
-     * -1 means no department has been chosen yet. A spinner click sets it.
+     * -1 means no department has been chosen yet. The spinner shows the first department once
+     * the list loads, and a spinner click sets another.
      */
     private int selectedIndex = -1;
     @Override
@@ -107,6 +108,7 @@ public class AddMemberTelActivity extends BaseActivity {
         }
         spinner.attachDataSource(list);
         spinner.setGravity(Gravity.RIGHT);
+        selectedIndex = 0;
     }
 
     @Override

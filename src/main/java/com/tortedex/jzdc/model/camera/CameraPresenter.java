@@ -127,11 +127,17 @@ public class CameraPresenter extends CameraContract.Presenter {
         Cursor cursor = resolver.query(uri, proj, null, null, null);
         String picPath = null;
         if (cursor != null) {
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(proj[0]);
-            picPath = cursor.getString(columnIndex);
-            cursor.close();
-        } else {
+            try {
+                if (cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndex(proj[0]);
+                    picPath = cursor.getString(columnIndex);
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        // No row, or a row without a file path, is no picture to use.
+        if (picPath == null) {
             Toast.makeText(mView.getMyActivity(), "图片选择错误", Toast.LENGTH_LONG).show();
             return;
         }
@@ -169,10 +175,16 @@ public class CameraPresenter extends CameraContract.Presenter {
                     }
                 }
             });
-
-            fis.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 

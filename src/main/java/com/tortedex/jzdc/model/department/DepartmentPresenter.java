@@ -32,9 +32,8 @@ public class DepartmentPresenter extends DepartmentContract.Presenter {
                     public void handlerNext(List<Department> departments) {
                         mList = departments;
                         Log.e("长度",departments.size() + "");
-                            // An empty result never reaches the view, so no adapter is created or
-                            // updated for it.
-                            if(departments == null || departments.size() == 0){
+                            // An empty result reaches the view too, so no removed row stays shown.
+                            if(departments == null){
                                 return;
                             }
                             mView.initAdapter(departments);

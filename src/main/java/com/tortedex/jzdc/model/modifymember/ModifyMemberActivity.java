@@ -175,8 +175,8 @@ public class ModifyMemberActivity extends BaseActivity {
         // Remarks are sent as typed, without trimming.
         String remark = ""+et_remark.getText().toString();
         // This local organizationId shadows the field. It is the department chosen in the spinner,
-        // not the member's original one.
-        String organizationId = mList.get(selectedIndex).getOrganizationId();
+        // or the member's own while no department list has loaded.
+        String organizationId = mList == null || mList.isEmpty() ? this.organizationId : mList.get(selectedIndex).getOrganizationId();
 
         Map<String,String> params = new HashMap<>();
         params.put("staffId",staffList.getStaffId());

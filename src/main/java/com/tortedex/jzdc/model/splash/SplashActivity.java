@@ -324,8 +324,8 @@ public class SplashActivity extends BaseActivity {
                     String url = jsonObject.getString("url");
                     String tips = jsonObject.getString("tips");
                     // 0 continues after 1200 ms, 1 shows a dialog that cannot be skipped, and 2
-                    // shows an optional one. Any other code, or a JSON exception, leaves the
-                    // splash showing.
+                    // shows an optional one. Any other code leaves the splash showing; a reply
+                    // that can't be read moves on as a failed check does.
                     switch (forced) {
                         case 0: {
                             //无更新状态
@@ -348,6 +348,7 @@ public class SplashActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    skipPage(0);
                 }
             }
 

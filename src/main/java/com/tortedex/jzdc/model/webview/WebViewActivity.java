@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tortedex.jzdc.R;
+import com.tortedex.jzdc.application.ApiConstant;
 import com.tortedex.jzdc.application.AppApplication;
 import com.tortedex.jzdc.base.BaseActivity;
 import com.tortedex.jzdc.bean.Account;
@@ -44,6 +45,8 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter, WebViewModel
     TextView tv_title;
     private ShareDialog dialog;
     private String currentUrl;
+    /** The page the app opened here; only the marketplace's own pages are given the user's token. */
+    private volatile String pageUrl;
 
 
     @OnClick({R.id.share_tv, R.id.iv_title_back})
@@ -66,6 +69,11 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter, WebViewModel
     public void loadUrl(String url) {
         x5webview.loadUrl("http://192.168.3.135:8081");
         x5webview.loadUrl(url);
+        pageUrl = url;
+    }
+
+    private boolean isOwnPage() {
+        return pageUrl != null && Uri.parse(ApiConstant.BASE_URL).getHost().equals(Uri.parse(pageUrl).getHost());
     }
 
     private static final int FILECHOOSER_RESULTCODE = 1000;
@@ -246,7 +254,8 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter, WebViewModel
     @Override
     public void callJS(String token) {
         Log.e("callJS", "-------->>" + token);
-        x5webview.loadUrl("javascript:getToken('" + jsString(token) + "','" + jsString(currentUrl) + "')");
+        if (isOwnPage())
+            x5webview.loadUrl("javascript:getToken('" + jsString(token) + "','" + jsString(currentUrl) + "')");
     }
 
     private static String jsString(String value) {
@@ -284,7 +293,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter, WebViewModel
         public String getToken() {
             Log.e("js回调", "----------->>");
             Account account = AppApplication.getInstance().getAccount();
-            return account != null ? account.getToken() : null;
+            return account != null && isOwnPage() ? account.getToken() : null;
         }
 
         @JavascriptInterface

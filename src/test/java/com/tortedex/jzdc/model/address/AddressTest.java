@@ -65,6 +65,15 @@ public class AddressTest extends AppTestCase {
         click(wheels.findViewById(R.id.tv_confirm));
     }
 
+    /** Turns the province wheel and cancels the wheels, so the confirmed area stays. */
+    private void turnProvinceAndCancel(AddAddressActivity add, int province) {
+        click(add, R.id.tv_area);
+        Dialog wheels = dialog();
+        ((WheelView) wheels.findViewById(R.id.wheelcity_country)).setCurrentItem(province);
+        settle();
+        click(wheels.findViewById(R.id.tv_cancel));
+    }
+
     private static View tag(AddAddressActivity add, int position) {
         return ((TagFlowLayout) add.findViewById(R.id.flowlayout)).getChildAt(position);
     }
@@ -80,6 +89,7 @@ public class AddressTest extends AppTestCase {
         fill(add, "李娜", "13900000002", "文三路88号");
         pickArea(add, 1, 1, 1);
         assertEquals("浙江省 - 杭州市 - 西湖区", ((android.widget.TextView) add.findViewById(R.id.tv_area)).getText().toString());
+        turnProvinceAndCancel(add, 0);
         click(tag(add, 2));
         click(add, R.id.tv_save);
         assertTrue(add.isFinishing());
@@ -114,6 +124,7 @@ public class AddressTest extends AppTestCase {
         click(rowView(0, R.id.tv_modify));
         AddAddressActivity edit = next(AddAddressActivity.class);
         ((EditText) edit.findViewById(R.id.et_receivername)).setText("张伟伟");
+        turnProvinceAndCancel(edit, 1);
         click(edit, R.id.tv_save);
         Addresses.Address a = server.addresses.of(1).get(0);
         assertEquals(List.of("张伟伟", "公司", 440106), List.of(a.name, a.tag, a.area_id));
@@ -149,5 +160,15 @@ public class AddressTest extends AppTestCase {
         assertEquals("删除成功", toast());
         assertEquals(List.of("公司", "仓库", "门店"), texts(add.findViewById(R.id.flowlayout)));
         assertEquals(3, server.addresses.tags.get(1).size());
+
+        server.route("api/user/removeAddressTag", call -> {
+            throw new backend.StandInServer.Fail("删除失败");
+        });
+        click(tag(add, 0));
+        assertEquals(List.of("公司", "仓库", "门店"), texts(add.findViewById(R.id.flowlayout)));
+        click(add, R.id.tv_modify);
+        click(tag(add, 0));
+        click(add, R.id.tv_save);
+        assertEquals("公司", server.addresses.of(1).get(1).tag);
     }
 }

@@ -19,6 +19,8 @@ import com.tortedex.jzdc.model.membersuccess.MemberSuccessActivity;
 import com.tortedex.jzdc.model.modifymember.ModifyMemberActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -60,7 +62,9 @@ public class CompanyMembersTest extends AppTestCase {
     @Test
     public void departmentsShowTheirMemberCountsAndADepartmentIsAdded() {
         signIn("13800000001");
-        CompanyActivity company = start(CompanyActivity.class);
+        ActivityController<CompanyActivity> controller = Robolectric.buildActivity(CompanyActivity.class).setup();
+        settle();
+        CompanyActivity company = controller.get();
         View list = company.findViewById(R.id.rly_department);
         assertEquals("采购部", ((TextView) row(list, 0, R.id.tv_organizationName)).getText().toString());
         assertEquals("成员  (1)", ((TextView) row(list, 1, R.id.tv_total)).getText().toString());
@@ -71,6 +75,11 @@ public class CompanyMembersTest extends AppTestCase {
         click(add, R.id.tv_add);
         waitFor(add::isFinishing);
         assertEquals("销售部", server.company.departments.get(2).organizationName);
+
+        server.company.departments.clear();
+        controller.pause().resume();
+        settle();
+        assertEquals(0, ((RecyclerView) list).getAdapter().getItemCount());
     }
 
     @Test
@@ -113,6 +122,14 @@ public class CompanyMembersTest extends AppTestCase {
         waitFor(modify::isFinishing);
         assertEquals("1", server.company.staff.get(1).organizationId);
         assertEquals("兼管报销", server.company.staff.get(1).remarks);
+
+        server.route("api/Company/getOrganization", request -> java.util.List.of());
+        modify = start(ModifyMemberActivity.class, modify.getIntent());
+        type(modify, R.id.et_remark, "只改备注");
+        click(modify, R.id.tv_confirm);
+        waitFor(modify::isFinishing);
+        assertEquals(Arrays.asList("2", "只改备注"),
+                Arrays.asList(server.company.staff.get(1).organizationId, server.company.staff.get(1).remarks));
     }
 
     @Test
@@ -147,7 +164,7 @@ public class CompanyMembersTest extends AppTestCase {
         signIn("13800000001");
         click(page(start(CompanyActivity.class), 1).findViewById(R.id.tv_add));
         AddMemberTelActivity tel = next(AddMemberTelActivity.class);
-        pick(tel.findViewById(R.id.spinner), 0);
+        assertEquals("采购部", ((TextView) tel.findViewById(R.id.spinner)).getText().toString());
         type(tel, R.id.et_phone, "13900000009");
         click(tel, R.id.tv_next);
         AddMemberAcitivty add = next(AddMemberAcitivty.class);
@@ -213,6 +230,7 @@ public class CompanyMembersTest extends AppTestCase {
     @Test
     public void addingAMemberNeedsAPhoneADepartmentAndEveryAccountField() {
         signIn("13800000001");
+        server.company.departments.clear();
         AddMemberTelActivity tel = start(AddMemberTelActivity.class);
         click(tel, R.id.tv_next);
         assertEquals("请输入正确的手机号", toast());

@@ -118,6 +118,9 @@ public class SettingsTest extends AppTestCase {
         sheet.performItemClick(sheet.getChildAt(1), 1, 1);
         Intent pick = nextIntent();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Uri gone = android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 4242);
+        shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(gone));
+        assertEquals("图片选择错误", toast());
 
         // the gallery: a picture saved on the device, where the media provider says it is
         ContentValues values = new ContentValues();

@@ -87,6 +87,16 @@ public class StartUpTest extends AppTestCase {
     }
 
     @Test
+    public void aVersionReplyThatCantBeReadStillGoesOn() {
+        laterLaunch();
+        server.home.app.advert = null;
+        server.route("api/index/versionUpdate", call -> java.util.Map.of("forced", 0));
+        SplashActivity splash = start(SplashActivity.class);
+        waitFor(splash::isFinishing);
+        next(HomeActivity.class);
+    }
+
+    @Test
     public void forcedUpdateHasNoCancelAndInstallsNoForeignPackage() {
         laterLaunch();
         server.home.app.version = "1.0.41";

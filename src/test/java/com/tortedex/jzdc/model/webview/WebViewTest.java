@@ -120,6 +120,13 @@ public class WebViewTest extends AppTestCase {
         assertEquals(token, script(web, "getToken"));
         script(web, "jsbBack");
         assertTrue(web.isFinishing());
+
+        String other = "http://other.example/page.html";
+        ActivityController<WebViewActivity> elsewhere = open(false, "其他", other);
+        assertNull(script(elsewhere.get(), "getToken"));
+        elsewhere.pause().stop().restart().start().resume();
+        settle();
+        assertEquals(other, page(elsewhere.get()).getLastLoadedUrl());
     }
 
     @Test
