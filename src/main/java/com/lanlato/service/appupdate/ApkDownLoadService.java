@@ -7,7 +7,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
+
+import androidx.core.content.FileProvider;
 
 import com.lanlato.common.device.AppPackageUtils;
 import com.lanlato.common.io.FileUtils;
@@ -88,7 +91,14 @@ public class ApkDownLoadService {
                 || !apkFile.isFile()) {
             return false;
         }
-        intent.setDataAndType(Uri.parse("file://" + path),
+        Uri uri = Uri.parse("file://" + path);
+        // From Android N on, file URIs cannot be passed to another app, so the installer gets a
+        // content URI from the app's FileProvider and the right to read it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            uri = FileProvider.getUriForFile(context, context.getPackageName() + ".FileProvider", apkFile);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
+        intent.setDataAndType(uri,
                 "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -108,6 +118,7 @@ public class ApkDownLoadService {
                 // 不是app的下载id，不做处理
                 return;
             }
+            context.unregisterReceiver(this);
             int status = downloadManagerPro.getStatusById(downloadId);
             if (status != DownloadManager.STATUS_SUCCESSFUL) {
                 return;

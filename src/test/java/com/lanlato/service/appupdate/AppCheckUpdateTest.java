@@ -5,8 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
+import com.lanlato.common.framework.androidknife.AndroidKnife;
 import com.lanlato.common.utils.PreferencesUtils;
+import com.lanlato.common.widget.camera.FocusView;
+import com.lanlato.common.widget.dialog.widget.LoaddingDialog;
 import com.tortedex.jzdc.AppTestCase;
 
 import org.junit.Test;
@@ -16,10 +21,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The common library's update check (through AndroidKnife's HTTP get) and the download it starts. */
+/**
+ * The common library's update check (through AndroidKnife's HTTP get) and the download it starts,
+ * AndroidKnife's file writes, the loading dialog and the camera overlay.
+ */
 public class AppCheckUpdateTest extends AppTestCase {
 
     private final AppVersion[] found = new AppVersion[1];
@@ -62,7 +71,10 @@ public class AppCheckUpdateTest extends AppTestCase {
         settle();
         Intent install = nextIntent();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("file://" + apk.getPath(), install.getDataString());
+        // passed to the installer through the app's FileProvider, which it may read
+        assertEquals("content://com.tortedex.jzdc.FileProvider/external/" + Environment.DIRECTORY_DOWNLOADS + "/jzdc.apk",
+                install.getDataString());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
@@ -70,5 +82,28 @@ public class AppCheckUpdateTest extends AppTestCase {
         server.personal.appVersion.put("versionCode", 20200922);
         check();
         assertEquals(false, newer[0]);
+    }
+
+    @Test
+    public void writingAFileWhoseFolderIsMissingReportsFailure() {
+        Boolean[] written = new Boolean[1];
+        AndroidKnife.getFileUtils().writeString("1.0.40", new File(app.getCacheDir(), "missing/version.txt").getPath(),
+                ok -> written[0] = ok);
+        waitFor(() -> written[0] != null);
+        assertEquals(false, written[0]);
+    }
+
+    @Test
+    public void theLoadingDialogKeepsItsSpinnerWithoutACustomDrawable() {
+        LoaddingDialog dialog = new LoaddingDialog(app).msg("加载中");
+        dialog.show();
+        ViewGroup content = dialog.findViewById(android.R.id.content);
+        ProgressBar bar = (ProgressBar) ((ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getChildAt(0);
+        assertNotNull(bar.getIndeterminateDrawable());
+    }
+
+    @Test
+    public void theCameraOverlaySkipsTheZoomLabelWhileItHasNoSurface() {
+        new FocusView(app, null).drawZoomRect(5);
     }
 }

@@ -303,6 +303,7 @@ public class CameraView extends FrameLayout {
             try {
                 mMediaRecorder.start();
             } catch (final Exception ex) {
+                releaseMediaRecorder();
                 if (mOnRecorderVideoListener != null) {
                     mOnRecorderVideoListener.onRecorderStart(false, "视频拍摄初始化失败");
                 }
@@ -623,12 +624,18 @@ public class CameraView extends FrameLayout {
      */
     public void handleFocus(final PointF point) {
         if (camera != null) {
-            calculateTapArea(point.x, point.y - topDistance, 1f);
-            calculateTapArea(point.x, point.y - topDistance, 2f);
+            Rect focusRect = calculateTapArea(point.x, point.y - topDistance, 1f);
+            Rect meteringRect = calculateTapArea(point.x, point.y - topDistance, 2f);
             Parameters params = getCameraParameters(camera);
             if (params != null) {
                 if (params.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
                     params.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
+                }
+                if (params.getMaxNumFocusAreas() > 0) {
+                    params.setFocusAreas(Collections.singletonList(new Camera.Area(focusRect, 1000)));
+                }
+                if (params.getMaxNumMeteringAreas() > 0) {
+                    params.setMeteringAreas(Collections.singletonList(new Camera.Area(meteringRect, 1000)));
                 }
                 setCameraParameters(camera, params);
             }
@@ -714,7 +721,7 @@ public class CameraView extends FrameLayout {
 
     public synchronized void startPreview() {
         try {
-            if (camera != null || mIsSurfaceReady) {
+            if (camera != null && mIsSurfaceReady) {
                 // The listener sees the camera after display orientation is set but before preview
                 // starts, so it can still change preview parameters.
                 camera.setPreviewDisplay(mHolder);
@@ -1173,6 +1180,9 @@ public class CameraView extends FrameLayout {
      * 方向改变监听
      */
     private void startOrientationChangeListener() {
+        if (mOrEventListener != null) {
+            mOrEventListener.disable();
+        }
         mOrEventListener = new OrientationEventListener(context) {
 
             @Override

@@ -177,6 +177,8 @@ public class FocusView extends SurfaceView implements SurfaceHolder.Callback {
                     this.getHeight() / 2);
 
             Canvas canvas = sh.lockCanvas();
+            if (canvas == null)
+                return;
             clear(canvas);
             linePaint.setColor(Color.WHITE);
             String text = real + "x";
@@ -321,7 +323,9 @@ public class FocusView extends SurfaceView implements SurfaceHolder.Callback {
             // 逐次画矩形框
 
             for (int i = 0; i < effectTime; i++) {
-                if (interrupt)
+                // A newer tap or a focus result replaces effectThread, so an older thread stops
+                // even after the flag was reset for the new one.
+                if (interrupt || effectThread != Thread.currentThread())
                     break;
 
                 clearDraw();
@@ -338,7 +342,9 @@ public class FocusView extends SurfaceView implements SurfaceHolder.Callback {
                 sleep(1000);
             }
 
-            clearDraw();
+            // A stopped animation leaves the overlay to whatever was drawn after it.
+            if (effectThread == Thread.currentThread())
+                clearDraw();
 
         }
     };

@@ -102,15 +102,15 @@ public class SpinnerView extends LinearLayout {
 
         //2.分割线色
         int mDiverColor = typedArray.getColor(R.styleable.spinner_dividerColor, -1);
-        if (mDiverColor != -1) dividerColor = mDiverColor;
+        if (typedArray.hasValue(R.styleable.spinner_dividerColor)) dividerColor = mDiverColor;
 
         //3.点击态颜色
         int mPressColor = typedArray.getColor(R.styleable.spinner_itemPressColor, -1);
-        if (mPressColor != -1) itemPressColor = mPressColor;
+        if (typedArray.hasValue(R.styleable.spinner_itemPressColor)) itemPressColor = mPressColor;
 
         //4.文字颜色
         int mTextColor = typedArray.getColor(R.styleable.spinner_textColor, -1);
-        if (mTextColor != -1) itemTextColor = mTextColor;
+        if (typedArray.hasValue(R.styleable.spinner_textColor)) itemTextColor = mTextColor;
 
         //5.图标着色
         int mTintColor = typedArray.getColor(R.styleable.spinner_tintColor, -1);

@@ -134,6 +134,7 @@ public class CacheHelperImpl implements ICacheHelper {
                 // The disk copy is JPEG, so any alpha channel is lost. The memory copy keeps the
                 // original bitmap.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                os.close();
                 editor.commit();
             }
             bitmapDiskCache.flush();
@@ -160,10 +161,15 @@ public class CacheHelperImpl implements ICacheHelper {
     private LruCache<String, String> getStringMemoryCache() {
         if (null != stringMemoryCache) { return stringMemoryCache; }
         int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
-        // sizeOf is not overridden, so this limit counts entries, not KB. A 256 MB heap gives
-        // 16384 strings.
+        // Counted in KB of chars (2 bytes each), like the bitmap cache. A 256 MB heap gives
+        // 16384 KB.
         int maxSize = maxMemory / 16;
-        stringMemoryCache = new LruCache<>(maxSize);
+        stringMemoryCache = new LruCache<String, String>(maxSize) {
+            @Override
+            protected int sizeOf(String key, String value) {
+                return (value.length() * 2 + 1023) / 1024;
+            }
+        };
         return stringMemoryCache;
     }
 

@@ -43,8 +43,8 @@ public class FileUtils implements IFileUtils {
 
     @Override
     public void writeString(String string, File filePath, UiAction<Boolean> action) {
-        // The string travels as the task parameter. action gets true once the file opened and
-        // false if it could not be opened.
+        // The string travels as the task parameter. action gets true once the string was written
+        // and false if the file could not be opened or a write failed.
         executor.submitBackgroundForResult(new BackgroundAction<String, Boolean>() {
             @Override
             public Boolean doInBackground(String param) {
@@ -52,10 +52,10 @@ public class FileUtils implements IFileUtils {
                 try {
                     // Replaces existing content. Throws FileNotFoundException if a parent
                     // directory is missing or the path is a directory. PrintWriter does not throw
-                    // on write errors, so true does not prove every character was written.
+                    // on write errors; checkError flushes and reports them.
                     printWriter = new PrintWriter(filePath);
                     printWriter.print(param);
-                    return true;
+                    return !printWriter.checkError();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                     return false;
@@ -80,7 +80,7 @@ public class FileUtils implements IFileUtils {
     public void writeString(String string, String filePath, UiAction<Boolean> action) {
         File file = new File(filePath);
         // The existence check and createNewFile run on the calling thread, before anything is
-        // queued. If creation fails, no write is queued and action is never called.
+        // queued. If creation fails, no write is queued and action gets false.
         boolean success = !file.exists() ? false : true;
         if (!success) {
             try {
@@ -92,6 +92,8 @@ public class FileUtils implements IFileUtils {
         }
         if (success) {
             writeString(string, file, action);
+        } else {
+            executor.submitUiAction(action, false);
         }
     }
 

@@ -46,8 +46,10 @@ public class LoaddingDialog<T extends LoaddingDialog<T>> extends BaseDialog {
 
 		progressBar.setIndeterminate(true);
 		// The drawable is read only here, so set it before the view is built. Later calls leave
-		// this bar unchanged.
-		progressBar.setIndeterminateDrawable(this.indeterminateDrawable);
+		// this bar unchanged. Without one the bar keeps its default spinner.
+		if (this.indeterminateDrawable != null) {
+			progressBar.setIndeterminateDrawable(this.indeterminateDrawable);
+		}
 		// Size is in raw pixels, not dp like the paddings, so the bar looks smaller on denser
 		// screens.
 		progressBar.setLayoutParams(new LinearLayout.LayoutParams(250, 300));
