@@ -28,6 +28,11 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<NewPurchase.ListBean, 
     @Override
     protected void convert(BaseViewHolder helper, NewPurchase.ListBean item) {
 
+        // A recycled row still carries the watcher of the item it showed before; it is removed
+        // before this item's remark is set, so that item keeps its own remark.
+        EditText editText = helper.getView(R.id.et_remark);
+        editText.removeTextChangedListener((TextWatcher) editText.getTag(R.id.et_remark));
+
         boolean isVisible;
         // The supplier header shows on the first row, and wherever headPosition differs from the
         // previous row. This relies on items of one supplier being adjacent.
@@ -60,8 +65,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<NewPurchase.ListBean, 
         ;
 
 
-        EditText editText = helper.getView(R.id.et_remark);
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -79,7 +83,9 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<NewPurchase.ListBean, 
 
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_remark, watcher);
 
         GlideUtils.loadImg(mContext, item.getIcon(), (ImageView) helper.getView(R.id.iv_shop));
     }

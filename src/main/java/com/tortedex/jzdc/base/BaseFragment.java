@@ -64,7 +64,7 @@ public abstract class BaseFragment<T extends BasePresenter,E extends BaseModel> 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         rootView = view;
-        isCreate = false;
+        isCreate = true;
         //绑定到butterknife
         ButterKnife.bind(this, view);
 

@@ -130,7 +130,6 @@ public class NetWorkHelper {
 
     public static class Retry implements Interceptor {
         public int maxRetry;
-        private int retryNum = 0;
 
         public Retry(int maxRetry) {
             this.maxRetry = maxRetry;
@@ -140,6 +139,7 @@ public class NetWorkHelper {
         public Response intercept(Chain mChain) throws IOException {
             Request request = mChain.request();
             Response response = null;
+            int retryNum = 0;
             NetWorkHelper.mChain = mChain;
             try {
                 response = mChain.proceed(request);
@@ -160,6 +160,10 @@ public class NetWorkHelper {
                     }
                     Log.e("开始Retry", "num:" + retryNum);
                     try {
+                        if (response != null) {
+                            response.close();
+                            response = null;
+                        }
                         response = mChain.proceed(request);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -169,7 +173,7 @@ public class NetWorkHelper {
                 }
             }
             if (response == null) {
-                response = NetWorkHelper.mChain.proceed(mChain.request());
+                response = mChain.proceed(request);
             }
 
             return response;

@@ -44,8 +44,19 @@ public class ResponseFunc<T> implements Function<RetrofitEntity<T>, T> {
         } catch (NullPointerException e) {
             e.printStackTrace();
             TToast.showShort(AppManager.currentActivity(),"返回值为空，请重试!");
-            return null;
+            throw new Exception("返回值为空，请重试!", e);
         }
-        return null;
+        // RxJava takes no null value, so a refused reply ends the stream with its status and msg.
+        throw new StatusException(retrofitEntity.getStatus(), retrofitEntity.getMsg());
+    }
+
+    /** A reply whose status is not 0, as onError receives it: its status, and its msg as the message. */
+    public static class StatusException extends Exception {
+        public final int status;
+
+        public StatusException(int status, String msg) {
+            super(msg);
+            this.status = status;
+        }
     }
 }

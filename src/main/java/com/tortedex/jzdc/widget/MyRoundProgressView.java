@@ -25,9 +25,10 @@ public class MyRoundProgressView extends View {
     private Paint mPaint;
     private int mProgress;
     private int mSpeed;
+    private Thread mCountdown;
 
     /**
-     * The label's bounds are measured once, in the constructor.
+     * The label's bounds are measured again in onDraw, at the text size it is drawn with.
      */
     private String mText = "跳过";
     private Rect mBound;
@@ -75,8 +76,9 @@ public class MyRoundProgressView extends View {
         mPaint.setStyle(Paint.Style.STROKE);
 
         // The background thread advances one degree every mSpeed ms. For example, a speed of 10
-        // fills the circle after about 360 * 10 = 3600 ms.
-        new Thread(new Runnable() {
+        // fills the circle after about 360 * 10 = 3600 ms. It ends early when the view leaves its
+        // window.
+        mCountdown = new Thread(new Runnable() {
             @Override
             public void run() {
                 while (mProgress < 360) {
@@ -100,10 +102,12 @@ public class MyRoundProgressView extends View {
                         Thread.sleep(mSpeed);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
-        }).start();
+        });
+        mCountdown.start();
 
         mBound = new Rect();
         mPaint.getTextBounds(mText, 0, mText.length(), mBound);
@@ -134,8 +138,15 @@ public class MyRoundProgressView extends View {
         mPaint.setColor(Color.WHITE);
         mPaint.setStrokeWidth(1f);
         mPaint.setTextSize(DensityUtils.sp2px(getContext(), 13f));
-        canvas.drawText(mText, centre - mBound.width() - 1f * mBound.width() / 2,
+        mPaint.getTextBounds(mText, 0, mText.length(), mBound);
+        canvas.drawText(mText, centre - 1f * mBound.width() / 2,
                 getHeight() / 2 + 1f * mBound.height() / 2 , mPaint);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mCountdown.interrupt();
     }
     private OnProgressFinishListener listener;
     public void addOnProgressFinishListener(OnProgressFinishListener listener) {

@@ -55,6 +55,7 @@ public class InviteTest extends AppTestCase {
         ((EditText) invite.findViewById(R.id.et_invite)).setText("NOPE99");
         click(invite.findViewById(R.id.tv_confirm));
         waitFor(() -> ShadowToast.showedToast("邀请码无效"));
+        assertEquals("邀请码无效", toast());
         assertTrue(invite.isShowing());
         assertFalse(approve.isFinishing());
     }

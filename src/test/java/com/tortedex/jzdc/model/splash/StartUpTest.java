@@ -14,10 +14,16 @@ import com.tortedex.jzdc.model.advert.AdvertAcitivity;
 import com.tortedex.jzdc.model.guide.GuideActivity;
 import com.tortedex.jzdc.model.home.HomeActivity;
 import com.tortedex.jzdc.model.webview.WebViewActivity;
+import com.tortedex.jzdc.widget.MyRoundProgressView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import androidx.viewpager.widget.ViewPager;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import static android.content.Context.MODE_PRIVATE;
 import static org.junit.Assert.assertEquals;
@@ -172,6 +178,35 @@ public class StartUpTest extends AppTestCase {
         assertFalse(PreferencesUtils.getBoolean(app, "firstLogin", true));
         assertTrue(guide.isFinishing());
         next(HomeActivity.class);
+    }
+
+    @Test
+    public void leavingTheAdvertEndsItsCountdown() throws InterruptedException {
+        Set<Thread> earlier = countdowns();
+        ActivityController<AdvertAcitivity> advert = Robolectric.buildActivity(AdvertAcitivity.class, advertIntent()).setup();
+        Set<Thread> mine = new HashSet<>();
+        waitFor(() -> {
+            mine.addAll(countdowns());
+            mine.removeAll(earlier);
+            return !mine.isEmpty();
+        });
+        advert.pause().stop().destroy();
+        Thread countdown = mine.iterator().next();
+        countdown.join(1000);
+        assertFalse("the countdown must end with its screen", countdown.isAlive());
+    }
+
+    /** The threads running an advert's countdown ring. */
+    private static Set<Thread> countdowns() {
+        Set<Thread> out = new HashSet<>();
+        Thread.getAllStackTraces().forEach((thread, stack) -> {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().startsWith(MyRoundProgressView.class.getName())) {
+                    out.add(thread);
+                }
+            }
+        });
+        return out;
     }
 
     private Intent advertIntent() {
