@@ -40,7 +40,8 @@ public class FavoritesPresenter extends FavoritesContract.Presenter implements R
 
     @Override
     public void getList() {
-        // Always asks for page 1.
+        // Always asks for page 1, so later load-more pages count on from there.
+        pageNumber = 1;
         mModel.getList(1, pageSize, this);
     }
 
@@ -80,6 +81,7 @@ public class FavoritesPresenter extends FavoritesContract.Presenter implements R
         // An empty page means no favourites when nothing is shown yet, or the end of paging
         // otherwise.
         if (sData == null || sData.size() == 0) {
+            isLoadMore = false;
             if (mList.size() == 0) {
                 mView.setEmptyViewVisiable(true);
             } else {

@@ -160,7 +160,7 @@ public class MatterPresenter extends MatterContract.Presenter {
     @Override
     public void handlerComplete() {
 
-        // mCheckcount is updated only by checkbox clicks.
+        // mCheckcount is updated by checkbox clicks and reset when the list is replaced.
         if (mCheckcount == 0){
             TToast.showLong(mView.getMyActivity(), "您还没有选择商品");
             return;
@@ -243,6 +243,8 @@ public class MatterPresenter extends MatterContract.Presenter {
                             // adapter with the server total.
                             mData.clear();
                             mData.addAll(list);
+                            mCheckcount = 0;
+                            mView.setBottomCount(mCheckcount);
                             mView.initAdapter(total,mData);
                             mView.setRefreshFinish();
                         }
@@ -253,8 +255,11 @@ public class MatterPresenter extends MatterContract.Presenter {
                     public void onError(Throwable e) {
                         super.onError(e);
                         // General error handling is done by the base subscriber. Only a failed
-                        // load-more is also reported to the view.
+                        // load-more is also reported to the view, and its page is asked for again
+                        // next time.
                         if (isLoadMore){
+                            isLoadMore = false;
+                            pageNumber--;
                             mView.loadMoreFail();
                         }
                     }

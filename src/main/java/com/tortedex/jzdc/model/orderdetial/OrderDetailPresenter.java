@@ -80,9 +80,6 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
     }
 
     private void getOrderDetail(String no) {
-        // Cleared before the request so setSerViceType appends to an empty list rather than
-        // duplicating rows.
-        mList.clear();
         HttpManager.getApiService().getBuyerOrderDetail(no)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -95,6 +92,10 @@ public class OrderDetailPresenter extends OrderDetailContract.Presenter {
                         mView.setAddress(orderDetail);
                         mView.setInneedData(orderDetail);
                         setVisiableByPermission(orderDetail);
+                        // Cleared only when the reply arrives, so the shown rows keep their data
+                        // until then, and setSerViceType appends to an empty list rather than
+                        // duplicating rows.
+                        mList.clear();
                         setSerViceType(orderDetail);
                         mView.setOverDateVisiable(!StringUtils.isBlank(orderDetail.getOverDate()),orderDetail.getOverDate());
                     }

@@ -15,9 +15,11 @@ import com.tortedex.jzdc.model.purchase.PurchaseActivity;
 import org.junit.Test;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.Personal.Material;
 import backend.Shop.CartLine;
+import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,6 +47,20 @@ public class MatterTest extends AppTestCase {
     private void search(MatterAcitivity m, String text) {
         type(m, R.id.et_matter, text);
         click(m, R.id.serach_tv);
+    }
+
+    /** Adds materials WL-90, WL-91, ... of spec 2001 to company 1's list. */
+    private void moreMaterials(int count) {
+        for (int i = 0; i < count; i++) {
+            Material more = new Material();
+            more.materialId = 10 + i;
+            more.companyId = 1;
+            more.specId = 2001;
+            more.materialCode = "WL-9" + i;
+            more.materialSpec = "备用";
+            more.soldQty = "5";
+            server.personal.materials.add(more);
+        }
     }
 
     @Test
@@ -75,6 +91,14 @@ public class MatterTest extends AppTestCase {
         assertEquals(1001, cart.get(0).specId);
         assertEquals(11, cart.get(0).quantity);
         assertEquals(12, cart.get(1).quantity);
+
+        ((SmartRefreshLayout) m.findViewById(R.id.refresh)).autoRefresh();
+        settle();
+        int served = server.served();
+        click(m, R.id.tv_settlement);
+        assertEquals("您还没有选择商品", toast());
+        assertEquals(served, server.served());
+        assertEquals("0", count.getText().toString());
     }
 
     @Test
@@ -106,16 +130,7 @@ public class MatterTest extends AppTestCase {
 
     @Test
     public void searchAndRefreshStartFromPageOneAndShowWhatTheServerReturned() {
-        for (int i = 0; i < 12; i++) {
-            Material more = new Material();
-            more.materialId = 10 + i;
-            more.companyId = 1;
-            more.specId = 2001;
-            more.materialCode = "WL-9" + i;
-            more.materialSpec = "备用";
-            more.soldQty = "5";
-            server.personal.materials.add(more);
-        }
+        moreMaterials(12);
         MatterAcitivity m = open();
         assertEquals(10, list(m).getAdapter().getItemCount());
         row(list(m), 9);
@@ -131,5 +146,21 @@ public class MatterTest extends AppTestCase {
         ((SmartRefreshLayout) m.findViewById(R.id.refresh)).autoRefresh();
         settle();
         assertEquals(5, list(m).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPageThatFailedToLoadIsAskedForAgain() {
+        moreMaterials(12);
+        MatterAcitivity m = open();
+        List<String> pages = new CopyOnWriteArrayList<>();
+        server.route("api/material/getList", call -> {
+            pages.add(call.get("pageNumber"));
+            throw new StandInServer.Fail("网络繁忙");
+        });
+        row(list(m), 9);
+        waitFor(() -> pages.size() == 1);
+        tap(m, 9, R.id.iv_jia);
+        waitFor(() -> pages.size() == 2);
+        assertEquals(List.of("2", "2"), pages);
     }
 }

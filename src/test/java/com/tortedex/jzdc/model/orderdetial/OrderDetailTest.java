@@ -1,5 +1,6 @@
 package com.tortedex.jzdc.model.orderdetial;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,11 +16,14 @@ import org.junit.Test;
 import java.util.List;
 
 import backend.Orders;
+import backend.StandInServer;
 
 import uk.co.senab.photoview.PhotoView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 /** The buyer's order detail: address, payment, remittance and its picture, logistics, after-sale. */
 public class OrderDetailTest extends AppTestCase {
@@ -55,6 +59,21 @@ public class OrderDetailTest extends AppTestCase {
         assertEquals(List.of(6, 1), List.of(order.state, order.goods.get(0).service_type));
         assertEquals(List.of("安达劳保用品厂", "售后处理", "订单编号：", "JZ202406030015"), texts(row(lines, 0)));
         assertEquals(List.of("颜色:黄色", "AQM-Y", "ABS安全帽", "15.00元", "10 台"), texts(row(lines, 1)));
+    }
+
+    @Test
+    public void theLinesStayUsableWhenTheReloadAfterAnAfterSaleRequestFails() {
+        OrderDetailActitity detail = open("JZ202406030015");
+        server.route("api/buyer/detail", call -> {
+            throw new StandInServer.Fail("网络繁忙");
+        });
+        RecyclerView lines = detail.findViewById(R.id.rly_detail);
+        click(row(lines, 1).findViewById(R.id.tv_aftersele));
+        Dialog first = dialog();
+        click(first.findViewById(R.id.tv_return));
+        click(row(lines, 1).findViewById(R.id.tv_aftersele));
+        assertNotSame(first, dialog());
+        assertTrue(dialog().isShowing());
     }
 
     @Test
