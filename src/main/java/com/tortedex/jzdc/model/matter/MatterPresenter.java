@@ -204,8 +204,10 @@ public class MatterPresenter extends MatterContract.Presenter {
                 .subscribe(new BaseSubscriber(mView.getMyActivity()) {
                     @Override
                     public void handlerNext(Object memeber) {
-                        // The row is dropped locally, then the list is reloaded from page 1.
+                        // The row is dropped locally and from the screen, then the list is
+                        // reloaded from page 1.
                         mData.remove(position);
+                        mView.notifyDataSet();
                         onRefresh();
                     }
                 });

@@ -126,6 +126,14 @@ public class MatterTest extends AppTestCase {
         assertEquals(2, server.personal.materials.size());
         assertEquals(2, list(m).getAdapter().getItemCount());
         assertEquals("物料编号: WL-2001", text(m, 0, R.id.tv_name));
+
+        server.route("api/material/getList", call -> {
+            throw new StandInServer.Fail("网络繁忙");
+        });
+        tap(m, 0, R.id.iv_delete);
+        click(dialog().findViewById(R.id.tv_confirm));
+        assertEquals(1, server.personal.materials.size());
+        assertEquals("物料编号: WL-4001", text(m, 0, R.id.tv_name));
     }
 
     @Test
