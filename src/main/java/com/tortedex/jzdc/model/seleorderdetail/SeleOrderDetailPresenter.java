@@ -122,9 +122,6 @@ public class SeleOrderDetailPresenter extends SeleOrderDetailContract.Presenter 
     }
 
     private void getOrderDetail(String orderno) {
-        // Cleared before the request so the rows are rebuilt from scratch when the response
-        // arrives.
-        mList.clear();
         HttpManager.getApiService().getSellerOrderDetail(orderno).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .map(new ResponseFunc<OrderDetail>())
                 .subscribe(new BaseSubscriber<OrderDetail>(mView.getMyActivity()) {
@@ -138,6 +135,9 @@ public class SeleOrderDetailPresenter extends SeleOrderDetailContract.Presenter 
                         mView.setAddress(orderDetail);
                         mView.setInneedData(orderDetail);
                         setVisiableByPermission(orderDetail);
+                        // Cleared only once the reload arrives, so the adapter keeps its rows while
+                        // it is pending or if it fails, and two reloads never add up.
+                        mList.clear();
                         setSerViceType(orderDetail);
                         mView.setOverDateVisiable(!StringUtils.isBlank(orderDetail.getOverDate()),orderDetail.getOverDate());
                     }

@@ -88,8 +88,8 @@ public class SerachModel implements SerachContract.Model {
     @Override
     public void deleteHistory(final RequestListener listener) {
         Map<String, String> params = new HashMap<>();
-        // There is no onError override here either. RECORD_REMOVESEARCH reaches the listener only
-        // on success, with the raw data string.
+        // RECORD_REMOVESEARCH reaches the listener with the raw data string on success, and with
+        // false on failure so the presenter's loading dialog is dismissed.
         NetWorkHelper.getNetApi().requestByGet("api/record/removeSearch", params)
                 .enqueue(new NetCallBack() {
                     @Override
@@ -98,6 +98,13 @@ public class SerachModel implements SerachContract.Model {
 
                         listener.onRequestCallBack(RECORD_REMOVESEARCH,
                                 true, response.getMsg(), response.getData());
+                    }
+
+                    @Override
+                    public void onError(String msg, Throwable error) {
+                        super.onError(msg, error);
+                        listener.onRequestCallBack(RECORD_REMOVESEARCH,
+                                false, msg, "");
                     }
                 });
     }

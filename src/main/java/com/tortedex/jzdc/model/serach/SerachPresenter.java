@@ -159,12 +159,20 @@ public class SerachPresenter extends SerachContract.Presenter implements Request
             case 200:
                 if (isSuccess) {
                     hanlerList(object);
+                } else if (isLoadMore) {
+                    // A failed load-more asks for the same page again next time.
+                    pageNumber--;
                 }
+                // Whatever came back, the next response replaces the list unless addData asks
+                // for more.
+                isLoadMore = false;
                 break;
             // history cleared
             case 300:
                 if (isSuccess) {
                     TToast.showLong(mView.getMyActivity(), message);
+                    // The history may never have loaded, e.g. when its request failed.
+                    if (historyList == null) historyList = new ArrayList<>();
                     historyList.clear();
                     mView.initFlowLayout(historyList);
                 }

@@ -191,7 +191,11 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter, ShopDe
             case R.id.tv_title_detail:
                 int[] location = new int[2];
                 webView.getLocationOnScreen(location);
-                scrollview.scrollTo(0, location[1]);
+                // The offset in the page is the distance below the scroll view's top on screen
+                // plus what is already scrolled.
+                int[] origin = new int[2];
+                scrollview.getLocationOnScreen(origin);
+                scrollview.scrollTo(0, location[1] - origin[1] + scrollview.getScrollY());
                 break;
             case R.id.iv_close:
                 closeAnim();

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tortedex.jzdc.AppTestCase;
 import com.tortedex.jzdc.R;
 import com.tortedex.jzdc.model.orderdetial.OrderDetailActitity;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import java.util.List;
 
 import backend.Orders;
+import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,6 +75,23 @@ public class SellerOrderTest extends AppTestCase {
         assertEquals(View.VISIBLE, buyer.findViewById(R.id.ly_wuliu).getVisibility());
         assertEquals(List.of("YT9876543210", "圆通速递", "2024-05-16", "2024-05-20"), List.of(text(buyer, R.id.tv_expresscode),
                 text(buyer, R.id.tv_express), text(buyer, R.id.tv_senddate), text(buyer, R.id.tv_estimatedDate)));
+    }
+
+    @Test
+    public void whenTheReloadAfterShippingFailsTheGoodsRowsStay() {
+        SeleOrderDetailActitity detail = open();
+        RecyclerView list = detail.findViewById(R.id.rly_detail);
+        List<String> goods = texts(row(list, 1));
+        type(detail, R.id.et_expresscode, "YT9876543210");
+        type(detail, R.id.et_express, "圆通速递");
+        pickDate(detail, R.id.et_senddate, 16);
+        pickDate(detail, R.id.et_estimatedDate, 20);
+        server.route("api/seller/detail", call -> {
+            throw new StandInServer.Fail("网络异常");
+        });
+        click(detail, R.id.tv_commit);
+        assertEquals(4, order().state);
+        assertEquals(goods, texts(row(list, 1)));
     }
 
     @Test

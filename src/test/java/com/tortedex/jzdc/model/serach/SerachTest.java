@@ -15,11 +15,13 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import org.junit.Test;
 
 import java.util.List;
+import java.util.Map;
 
 import backend.Shop;
 import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Search from the home page: goods or suppliers, sort, list/grid, paging, history, no result. */
@@ -109,6 +111,34 @@ public class SerachTest extends AppTestCase {
     }
 
     @Test
+    public void aNewSearchAfterALoadMoreThatFoundNothingOrFailedShowsOnlyItsOwnResults() {
+        StandInServer.Route nothing = call -> Map.of("total", 13, "list", List.of());
+        StandInServer.Route failing = call -> {
+            throw new StandInServer.Fail("网络异常");
+        };
+        for (StandInServer.Route nextPage : List.of(nothing, failing)) {
+            moreGloves(server, 12);
+            SerachActivity search = search("手套");
+            RecyclerView list = search.findViewById(R.id.serach_rly);
+            boolean[] asked = {false};
+            server.route("api/goods/search", call -> {
+                asked[0] = true;
+                return nextPage.handle(call);
+            });
+            waitFor(() -> {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                return asked[0];
+            });
+            settle();
+
+            server.reset();
+            ((EditText) search.findViewById(R.id.serach_et)).setText("插座");
+            click(search, R.id.serach_tv);
+            assertEquals(List.of("五孔插座 86型", "¥8.00"), rows(search));
+        }
+    }
+
+    @Test
     public void aHistoryTagSearchesAgainWithItsTypeAndClearingEmptiesIt() {
         signIn("13800000001");
         search("插座");
@@ -126,5 +156,25 @@ public class SerachTest extends AppTestCase {
         assertEquals("清除成功", toast());
         assertEquals(List.of(), texts(tags));
         assertTrue(server.shop.history.get(1) == null);
+    }
+
+    @Test
+    public void clearingHistoryThatNeverLoadedWorksAndAFailedClearEndsItsLoading() {
+        signIn("13800000001");
+        server.route("api/record/getSearch", call -> {
+            throw new StandInServer.Fail("网络异常");
+        });
+        SerachActivity search = start(SerachActivity.class);
+        click(search, R.id.clear_iv);
+        click(search, R.id.delete_icon);
+        click(dialog().findViewById(R.id.tv_confirm));
+        assertEquals("清除成功", toast());
+
+        server.route("api/record/removeSearch", call -> {
+            throw new IllegalStateException("连接中断");
+        });
+        click(search, R.id.delete_icon);
+        click(dialog().findViewById(R.id.tv_confirm));
+        assertFalse(dialog().isShowing());
     }
 }
