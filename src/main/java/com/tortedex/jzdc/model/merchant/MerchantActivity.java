@@ -120,6 +120,7 @@ public class MerchantActivity extends BaseActivity<MerchantPresent, MerchantMode
             lly_title.setBackgroundColor(Color.argb(0, 36, 117, 226));
         } else {
             // The header is fully scrolled past, so the bar is opaque.
+            lly_title.setVisibility(View.VISIBLE);
             lly_title.setBackgroundColor(Color.argb(255, 36, 117, 226));
         }
     }

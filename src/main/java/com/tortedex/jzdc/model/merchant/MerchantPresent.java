@@ -56,6 +56,8 @@ public class MerchantPresent extends MerchantContract.Presenter {
 
     @Override
     public void handlerBusinessClick() {
+        // Nothing to show until the company has arrived.
+        if (mMerchant == null) return;
         PreviewActivity.goInto(mView.getMyActivity(),"营业执照",mMerchant.getCompany().getBusinessLicenceUri(),-1);
     }
 

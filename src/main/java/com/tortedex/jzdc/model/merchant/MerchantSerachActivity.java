@@ -107,14 +107,15 @@ public class MerchantSerachActivity extends BaseActivity {
                 }
                 // a new search starts again from the first page
                 pageNumber = 1;
+                isLoadMore = false;
                 handerSerach();
                 break;
         }
     }
 
     private void handerSerach() {
-        // The query is read from the box on every call, including load-more pages.
-        inputText = getInputText();
+        // The query is read from the box for a first page. Load-more pages repeat it.
+        if (!isLoadMore) inputText = getInputText();
         // The request sorts ascending, asks for 10 items at the current pageNumber and sends the
         // company id as an int.
         HttpManager.getApiService().goodsSerach(0, inputText, "asc", 10, pageNumber, Integer.parseInt(companyId))

@@ -125,10 +125,10 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter, PersonalMo
                     // Allows one page request at a time and none after the last page. addData
                     // clears isLoadMore, and loadMoreEnd sets isFinish.
                     if (isLoadMore || isFinish) return;
+                    isLoadMore = true;
                     rly_buyer.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            isLoadMore = true;
                             mPresenter.addData();
                         }
                     }, 500);

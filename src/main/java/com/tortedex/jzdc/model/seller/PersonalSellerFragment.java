@@ -113,7 +113,7 @@ public class PersonalSellerFragment extends BaseFragment<PersonalSellerPresenter
         tv_companyName.setText(info.getCompanyName());
         int res = 0;
         // Category 3, 2 and 1 choose the bo, jin and yin icons. Any other value leaves res at 0
-        // and the grade row untouched.
+        // and the grade row empty.
         switch (info.getCategory()){
             case 3:
                 res = R.mipmap.bo;
@@ -127,11 +127,14 @@ public class PersonalSellerFragment extends BaseFragment<PersonalSellerPresenter
 
                 break;
         }
+        for (int i = 0; i < lly_grade.getChildCount(); i++){
+            lly_grade.getChildAt(i).setVisibility(android.view.View.GONE);
+        }
         if (res == 0 ){
             return;
         }
         // getNumber() icons are shown, so lly_grade needs at least that many children and all must
-        // be ImageViews. Children past that count keep their previous state.
+        // be ImageViews. Children past that count stay hidden.
         for (int i = 0;i < info.getNumber(); i++){
             ImageView imageView = (ImageView) lly_grade.getChildAt(i);
             imageView.setImageResource(res);

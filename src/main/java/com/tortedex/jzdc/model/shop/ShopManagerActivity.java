@@ -51,7 +51,7 @@ public class ShopManagerActivity extends BaseActivity {
      */
     private boolean isLoadMore;
     /**
-     * mTotal is the server's total. mCurrentCounter is the adapter size at the last rebuild. Load
+     * mTotal is the server's total. mCurrentCounter is the adapter size after the last page. Load
      * more stops once the counter reaches the total.
      */
     private int mTotal, mCurrentCounter;
@@ -87,6 +87,7 @@ public class ShopManagerActivity extends BaseActivity {
                         List<SellerShop.Shop> list = shopper.getList();
                         if (isLoadMore) {
                             adapter.addData(list);
+                            mCurrentCounter = adapter.getData().size();
                             adapter.loadMoreComplete();
                             isLoadMore = false;
                         } else {
@@ -141,8 +142,10 @@ public class ShopManagerActivity extends BaseActivity {
     }
 
     private void addData() {
-        // The page must advance before getData, which reads pageNumber.
+        // The page must advance before getData, which reads pageNumber. The flag makes its response
+        // append to the adapter.
         pageNumber += 1;
+        isLoadMore = true;
         getData();
     }
 
@@ -166,6 +169,7 @@ public class ShopManagerActivity extends BaseActivity {
     private void onRefreshing() {
         pageNumber = 1;
         mList.clear();
+        if (adapter != null) adapter.notifyDataSetChanged();
         isLoadMore = false;
         getData();
     }

@@ -17,6 +17,8 @@ import org.junit.Test;
 
 import java.util.List;
 
+import backend.StandInServer;
+
 import static org.junit.Assert.assertEquals;
 
 /** The merchant page from the goods detail's supplier, and the search within the merchant. */
@@ -47,6 +49,15 @@ public class MerchantTest extends AppTestCase {
         click(merchant, R.id.tv_businessLicence);
         Intent licence = next(PreviewActivity.class).getIntent();
         assertEquals("http://api.example/img/licence-2.png", licence.getStringExtra("url"));
+    }
+
+    @Test
+    public void theLicenceDoesNothingUntilTheCompanyHasCome() {
+        server.route("api/Company/getCompanyAll", call -> {
+            throw new StandInServer.Fail("网络异常");
+        });
+        click(open("2"), R.id.tv_businessLicence);
+        assertEquals(null, nextIntent());
     }
 
     @Test

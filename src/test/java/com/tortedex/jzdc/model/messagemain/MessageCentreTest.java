@@ -17,6 +17,7 @@ import com.tortedex.jzdc.model.webview.WebViewActivity;
 import org.junit.Test;
 
 import java.time.Duration;
+import java.util.Map;
 
 import backend.Messages.Message;
 
@@ -78,6 +79,26 @@ public class MessageCentreTest extends AppTestCase {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("公告详情", page.getStringExtra("title"));
         assertEquals(server.messages.notices.get(1).get("contentUrl"), page.getStringExtra("url"));
+    }
+
+    @Test
+    public void laterNoticesAreHeldSoTheirDetailsOpenAndPagingEnds() {
+        while (server.messages.notices.size() < 15) {
+            int i = server.messages.notices.size();
+            server.messages.notices.add(Map.of("title", "公告" + i, "contentUrl", "http://api.example/page/" + i + ".html"));
+        }
+        signIn("13800000001");
+        RecyclerView list = list(start(MessageMainActivity.class), 1);
+        row(list, 9);
+        waitFor(() -> list.getAdapter().getItemCount() == 15);
+        settle();
+        int served = server.served();
+        row(list, 14);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        assertEquals("no page past the last", served, server.served());
+        click(row(list, 12).findViewById(R.id.tv_tip_detail));
+        assertEquals("http://api.example/page/12.html", nextIntent().getStringExtra("url"));
     }
 
     @Test

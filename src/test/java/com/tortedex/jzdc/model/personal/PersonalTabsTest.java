@@ -2,6 +2,7 @@ package com.tortedex.jzdc.model.personal;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -28,6 +29,7 @@ import com.tortedex.jzdc.model.webview.WebViewActivity;
 
 import org.junit.Test;
 
+import java.time.Duration;
 
 import backend.Shop;
 
@@ -110,6 +112,28 @@ public class PersonalTabsTest extends AppTestCase {
         assertEquals(6, opens(on(home, 3, R.id.tv_aftersele), OrderListActivity.class).getIntExtra("state", 0));
         click(home, R.id.tv_seller);
         assertEquals(2, page(home));
+    }
+
+    @Test
+    public void theBottomReachedAgainBeforeThePageComesAsksForOnePage() {
+        while (server.shop.goods.size() < 25) {
+            int i = server.shop.goods.size();
+            Shop.Goods more = new Shop.Goods();
+            more.id = 100 + i;
+            more.title = "推荐商品" + i;
+            server.shop.goods.add(more);
+        }
+        HomeActivity home = personal("13800000001");
+        RecyclerView goods = home.findViewById(R.id.rly_buyer);
+        ScrollView scroll = home.findViewById(R.id.nestscrollview);
+        int bottom = scroll.getChildAt(0).getHeight() - scroll.getHeight();
+        scroll.scrollTo(0, bottom);
+        scroll.scrollTo(0, bottom - 1);
+        scroll.scrollTo(0, bottom);
+        waitFor(() -> goods.getAdapter().getItemCount() >= 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        assertEquals(20, goods.getAdapter().getItemCount());
     }
 
     @Test

@@ -48,6 +48,12 @@ public class ShopManagerTest extends AppTestCase {
         assertEquals(12, list.getAdapter().getItemCount());
         assertEquals("the last page asks for no more", served, server.served());
 
+        // scrolled back while a refresh is on its way, the list shows only rows it still has
+        shop.findViewById(R.id.serach_tv).performClick();
+        list.scrollBy(0, -10000);
+        settle();
+        assertEquals(10, list.getAdapter().getItemCount());
+
         ((EditText) shop.findViewById(R.id.et_shop)).setText("插座");
         click(shop, R.id.serach_tv);
         assertEquals(1, list.getAdapter().getItemCount());
