@@ -94,7 +94,6 @@ public class AddAddressPresenter extends AddAddressContract.Presenter implements
     public void handlerSave() {
         String detailedAddress = mView.getDetailedAddress();
         String receiverName = mView.getReceiverName();
-        int areaCurrentIndex = mView.getAreaCurrentIndex();
         String areaText = mView.getAreaText();
         String phone = mView.getPhone();
         int selectedTagIndex = mView.getSelectedTagIndex();

@@ -70,15 +70,20 @@ public class PersonalTabsTest extends AppTestCase {
         return ((ViewPager) home.findViewById(R.id.home_vp)).getCurrentItem();
     }
 
-    @Test
-    public void buyerTabShowsTheAccountItsCompanyRowsAndPagesTheRecommendedGoods() {
-        while (server.shop.goods.size() < 12) {
+    /** Adds recommended goods 推荐商品N until the server holds this many. */
+    private void recommendGoodsUpTo(int total) {
+        while (server.shop.goods.size() < total) {
             int i = server.shop.goods.size();
             Shop.Goods more = new Shop.Goods();
             more.id = 100 + i;
             more.title = "推荐商品" + i;
             server.shop.goods.add(more);
         }
+    }
+
+    @Test
+    public void buyerTabShowsTheAccountItsCompanyRowsAndPagesTheRecommendedGoods() {
+        recommendGoodsUpTo(12);
         HomeActivity home = personal("13800000001");
         assertEquals(3, page(home));
         assertEquals("buyer01", text(home, R.id.tv_username));
@@ -116,13 +121,7 @@ public class PersonalTabsTest extends AppTestCase {
 
     @Test
     public void theBottomReachedAgainBeforeThePageComesAsksForOnePage() {
-        while (server.shop.goods.size() < 25) {
-            int i = server.shop.goods.size();
-            Shop.Goods more = new Shop.Goods();
-            more.id = 100 + i;
-            more.title = "推荐商品" + i;
-            server.shop.goods.add(more);
-        }
+        recommendGoodsUpTo(25);
         HomeActivity home = personal("13800000001");
         RecyclerView goods = home.findViewById(R.id.rly_buyer);
         ScrollView scroll = home.findViewById(R.id.nestscrollview);
