@@ -73,7 +73,8 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter, WebViewModel
     }
 
     private boolean isOwnPage() {
-        return pageUrl != null && Uri.parse(ApiConstant.BASE_URL).getHost().equals(Uri.parse(pageUrl).getHost());
+        String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+        return Uri.parse(ApiConstant.BASE_URL).getHost().equals(host) || "h5.mall.example".equals(host);
     }
 
     private static final int FILECHOOSER_RESULTCODE = 1000;

@@ -9,8 +9,14 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.tortedex.jzdc.AppTestCase;
 import com.tortedex.jzdc.R;
+import com.tortedex.jzdc.adapter.MainPagerAdapter;
+import com.tortedex.jzdc.model.home.HomeActivity;
 import com.tortedex.jzdc.model.register.RegisterActivity;
 import com.tortedex.jzdc.widget.ShareDialog;
 
@@ -127,6 +133,28 @@ public class WebViewTest extends AppTestCase {
         elsewhere.pause().stop().restart().start().resume();
         settle();
         assertEquals(other, page(elsewhere.get()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theSellersFinancePageGetsTheTokenAndIsToldItAfterSigningInAgain() throws Exception {
+        String token = signIn("13800000001").getToken();
+        HomeActivity home = start(HomeActivity.class);
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_person);
+        settle();
+        click(home, R.id.tv_seller);
+        ViewPager pages = home.findViewById(R.id.home_vp);
+        click(((MainPagerAdapter) pages.getAdapter()).getItem(2).getView().findViewById(R.id.jz_jr));
+        ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, nextIntent()).setup();
+        settle();
+        WebViewActivity web = controller.get();
+        String finance = page(web).getLastLoadedUrl();
+        assertEquals(token, script(web, "getToken"));
+
+        script(web, "login", finance);
+        token = signIn("13800000001").getToken();
+        controller.pause().stop().restart().start().resume();
+        settle();
+        assertEquals("javascript:getToken('" + token + "','" + finance + "')", page(web).getLastLoadedUrl());
     }
 
     @Test
