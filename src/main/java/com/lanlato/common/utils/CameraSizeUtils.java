@@ -44,13 +44,13 @@ public class CameraSizeUtils {
         // returns null.
         switch (type) {
             case GET_VIDEO_SIZE:
-                mCameraSize = getCameraSizeThree(list, size, -1, -1);
+                mCameraSize = getCameraSizeThree(list, size, GET_VIDEO_SIZE, -1);
                 break;
             case GET_PICTURE_SIZE:
-                mCameraSize = getCameraSizeThree(list, size, 0, -1);
+                mCameraSize = getCameraSizeThree(list, size, GET_PICTURE_SIZE, -1);
                 break;
             case GET_PREVIEW_SIZE:
-                mCameraSize = getCameraSizeThree(list, size, 1, -1);
+                mCameraSize = getCameraSizeThree(list, size, GET_PREVIEW_SIZE, -1);
                 break;
 
         }
@@ -73,13 +73,13 @@ public class CameraSizeUtils {
         CameraSizeUtils.sn = sn;
         switch (type) {
             case GET_VIDEO_SIZE:
-                mCameraSize = getCameraSizeThree(list, size, -1, CameraSizeUtils.sn);
+                mCameraSize = getCameraSizeThree(list, size, GET_VIDEO_SIZE, CameraSizeUtils.sn);
                 break;
             case GET_PICTURE_SIZE:
-                mCameraSize = getCameraSizeThree(list, size, 0, CameraSizeUtils.sn);
+                mCameraSize = getCameraSizeThree(list, size, GET_PICTURE_SIZE, CameraSizeUtils.sn);
                 break;
             case GET_PREVIEW_SIZE:
-                mCameraSize = getCameraSizeThree(list, size, 1, CameraSizeUtils.sn);
+                mCameraSize = getCameraSizeThree(list, size, GET_PREVIEW_SIZE, CameraSizeUtils.sn);
                 break;
         }
         return mCameraSize;
@@ -225,7 +225,7 @@ public class CameraSizeUtils {
         List<Camera.Size> rightSizes = new ArrayList<>();
         int minWidthTemp = 5000;
         for (Camera.Size temp : list) {
-            if (type == 0) {
+            if (type == GET_PICTURE_SIZE) {
                 if (sn == 1 || sn == 2) {
                     // Pictures keep only sizes from 500,000 to 8,000,000 pixels, whatever sn is.
                     if (temp.width * temp.height > 8000000 || temp.width * temp.height < 500000) {
@@ -236,7 +236,7 @@ public class CameraSizeUtils {
                         continue;
                     }
                 }
-            } else if (type == -1) {
+            } else if (type == GET_VIDEO_SIZE) {
                 // Video keeps sizes up to 4,915,200 pixels (2560x1920); type 1 (preview) applies
                 // no pixel filter.
                 if (temp.width * temp.height > 2560 * 1920) {

@@ -17,6 +17,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.OrientationEventListener;
@@ -55,7 +56,7 @@ public class CameraView extends FrameLayout {
      * with CameraInfo.CAMERA_FACING_BACK (0) and CAMERA_FACING_FRONT (1), and also passed as the
      * id to Camera.open.
      */
-    private static int camera_position = 0;//0,后置;1,前置
+    private static int camera_position = CameraInfo.CAMERA_FACING_BACK;//0,后置;1,前置
 
     private PointF lastPointF = new PointF();
     private boolean isFocusIng = false;
@@ -82,10 +83,10 @@ public class CameraView extends FrameLayout {
     private OnCameraCreatListener mOnCameraCreatListener;
 
     private int picQuality = 95;
-    private int flashModel = 0;//0:闪光模式:关,1:开,2:自动,3:灯光
+    private int flashModel = FLASH_OFF;//0:闪光模式:关,1:开,2:自动,3:灯光
 
     private boolean mIsSurfaceReady = false;
-    private int takePhotoOrientation = 90;
+    private int takePhotoOrientation = ShakeListener.Portrait;
 
     private int screenDpi;
 
@@ -387,7 +388,7 @@ public class CameraView extends FrameLayout {
         // Then only model SM-G9008W gets a fixed 640x480; other devices leave size null and use
         // the 720P profile dimensions.
         if (videoSize != null) {
-            size = CameraSizeUtils.getCameraSize(videoSize, camera.new Size(640, 480), Build.MODEL, context, -1);
+            size = CameraSizeUtils.getCameraSize(videoSize, camera.new Size(640, 480), Build.MODEL, context, CameraSizeUtils.GET_VIDEO_SIZE);
         } else {
             if (Build.MODEL.equalsIgnoreCase("SM-G9008W")) {
                 size = camera.new Size(640, 480);
@@ -831,7 +832,7 @@ public class CameraView extends FrameLayout {
             List<Camera.Size> sizeList = params.getSupportedPreviewSizes();
             Collections.sort(sizeList, sizeComparator);
             if (sizeList != null) {
-                previewSize = CameraSizeUtils.getCameraSize(sizeList, params.getPreviewSize(), Build.MODEL, context, 1);
+                previewSize = CameraSizeUtils.getCameraSize(sizeList, params.getPreviewSize(), Build.MODEL, context, CameraSizeUtils.GET_PREVIEW_SIZE);
                 params.setPreviewSize(previewSize.width, previewSize.height);
             }
         }
@@ -853,7 +854,7 @@ public class CameraView extends FrameLayout {
         List<Camera.Size> sizeList = params.getSupportedPictureSizes();
         Collections.sort(sizeList, sizeComparator);
         if (sizeList != null && sizeList.size() > 0) {
-            Camera.Size picSize = CameraSizeUtils.getCameraSize(sizeList, params.getPictureSize(), Build.MODEL, context, 0);
+            Camera.Size picSize = CameraSizeUtils.getCameraSize(sizeList, params.getPictureSize(), Build.MODEL, context, CameraSizeUtils.GET_PICTURE_SIZE);
             params.setPictureSize(picSize.width, picSize.height);
             System.out.println("拍摄像素，宽：" + picSize.width + "高：" + picSize.height);
         }
@@ -933,7 +934,7 @@ public class CameraView extends FrameLayout {
         @Override
         public void surfaceCreated(SurfaceHolder holder) {
             // Only 240 dpi screens get a nonzero pinch threshold.
-            if (screenDpi == 240) {
+            if (screenDpi == DisplayMetrics.DENSITY_HIGH) {
                 zoomFlag = 10;
             }
 
@@ -943,7 +944,7 @@ public class CameraView extends FrameLayout {
             // surface.
             setCameraPictureSize();
             setCameraPreviewSize();
-            setFlashModel(0);
+            setFlashModel(FLASH_OFF);
             startPreview();
             surfaceView.setOnTouchListener(new OnTouchSurfaceListener());
             ShakeListener.newInstance().start(context);
@@ -1082,7 +1083,7 @@ public class CameraView extends FrameLayout {
             focusView.clearDraw();
             boolean isFrontCamera = camera_position == CameraInfo.CAMERA_FACING_FRONT;
             // Landscape when the configuration says so or the last shake orientation is below 90.
-            boolean isLandscape = (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) || takePhotoOrientation < 90;
+            boolean isLandscape = (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) || takePhotoOrientation < ShakeListener.Portrait;
 
             if (mOnCameraTakePictureListener != null) {
                 mOnCameraTakePictureListener.onTakePicture(true, data, isLandscape, isSquare, isFrontCamera, currentRoation);
@@ -1191,7 +1192,7 @@ public class CameraView extends FrameLayout {
                 // lies flat, and it resets the value to 0. Other readings snap to 0, 90, 180 or
                 // 270 only when strictly within 10 degrees. Readings in between keep the last
                 // value: 45 changes nothing, 95 becomes 90.
-                if (rotation == -1) {
+                if (rotation == ORIENTATION_UNKNOWN) {
                     currentRoation = 0;
                 } else {
                     //手机平放时，检测不到有效的角度
