@@ -161,8 +161,8 @@ public class CameraSizeUtils {
             if (Math.abs(radio - mPictureMinRadioTmp) < Math.abs(tmp
                     - mPictureMinRadioTmp)) {
                 tmp = radio;
-                maxx = (float) camerasize.width;
-                maxy = (float) camerasize.height;
+                maxx = camerasize.width;
+                maxy = camerasize.height;
                 // The result is written into the size object passed in, which comes back unchanged
                 // if nothing qualifies.
                 size.width = (int) maxx;
@@ -186,7 +186,7 @@ public class CameraSizeUtils {
         int tmp_n_screenWidth=screenHeigh*1440/1080;
 
         float desiredRadio = screenWidth * 1000 / tmp_n_screenWidth;// 期望的宽高比
-        float previewMiniRadioTmp = (float) desiredRadio;// 期望的宽高比
+        float previewMiniRadioTmp = desiredRadio;// 期望的宽高比
 
         float tmp = 5000;// 保存与期望宽高比的差距
         float maxx = 0;
@@ -205,8 +205,8 @@ public class CameraSizeUtils {
             if (Math.abs(upradio - previewMiniRadioTmp) < Math.abs(tmp
                     - previewMiniRadioTmp)) {
                 tmp = upradio;
-                maxx = (float) currSize.width;
-                maxy = (float) currSize.height;
+                maxx = currSize.width;
+                maxy = currSize.height;
 
                 size.width = (int) maxx;
                 size.height = (int) maxy;

@@ -46,7 +46,7 @@ public class TToast {
         result.setGravity(Gravity.CENTER, 0, 0);
         // These casts depend on the default toast view being a LinearLayout that holds
         // android.R.id.message.
-        TextView tv = (TextView) result.getView().findViewById(android.R.id.message);
+        TextView tv = result.getView().findViewById(android.R.id.message);
         tv.setTextColor(context.getResources().getColor(R.color.white));
         LinearLayout linearLayout = (LinearLayout) result.getView();
 

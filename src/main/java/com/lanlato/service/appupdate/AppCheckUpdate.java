@@ -39,7 +39,7 @@ public class AppCheckUpdate {
 							appEntity.setEnforce(res.getBoolean("enforce"));
 							appEntity.setUrl(res.getString("url"));
 							appEntity.setDate(res.getString("date"));
-							Integer versionCode = AppPackageUtils.getVersionCode(context);
+							int versionCode = AppPackageUtils.getVersionCode(context);
 							if (appEntity.getVersionCode() > versionCode) {
 								checkAppNewVersionEvent.onSuccess(true, appEntity);
 							}else{

@@ -672,8 +672,8 @@ public class CameraView extends FrameLayout {
         // the flipped horizontal fraction becomes camera y. Example: a 1080x1920 view tapped at
         // (270, 480) gives fractions 0.25 and 0.25, so the center is (-500, 500). With areaSize
         // 100 the rect is (-550, 450, -450, 550).
-        float width_scale = x / (float) (surfaceView.getWidth());
-        float hight_scale = y / (float) (surfaceView.getHeight());
+        float width_scale = x / surfaceView.getWidth();
+        float hight_scale = y / surfaceView.getHeight();
 
         int centerX = (int) (hight_scale * 2000f - 1000f);
         int centerY = (int) ((1f - width_scale) * 2000f - 1000f);

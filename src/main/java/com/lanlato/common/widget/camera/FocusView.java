@@ -96,8 +96,7 @@ public class FocusView extends SurfaceView implements SurfaceHolder.Callback {
         textPaint.setTextSize(fontTextSize);
         textPaint.setColor(Color.WHITE);
         textPaint.setAntiAlias(true);
-        Typeface fontFace = Typeface.DEFAULT_BOLD;
-        textPaint.setTypeface(fontFace);
+        textPaint.setTypeface(Typeface.DEFAULT_BOLD);
         Paint.FontMetrics fm = textPaint.getFontMetrics();
         fontHeight = fm.bottom - fm.top;
     }

@@ -54,8 +54,7 @@ public class ShakeListener implements SensorEventListener {
     //开始
     public void start(Context context) {
         if (sensorManager == null) {
-            Object object = context.getSystemService(Context.SENSOR_SERVICE);
-            sensorManager = (SensorManager) object;
+            sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         }
 
         // The sensor is looked up once. Without an accelerometer, nothing is registered.

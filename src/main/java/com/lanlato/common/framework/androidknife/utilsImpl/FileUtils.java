@@ -81,7 +81,7 @@ public class FileUtils implements IFileUtils {
         File file = new File(filePath);
         // The existence check and createNewFile run on the calling thread, before anything is
         // queued. If creation fails, no write is queued and action gets false.
-        boolean success = !file.exists() ? false : true;
+        boolean success = file.exists();
         if (!success) {
             try {
                 file.createNewFile();

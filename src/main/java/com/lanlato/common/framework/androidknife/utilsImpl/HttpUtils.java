@@ -124,7 +124,6 @@ public class HttpUtils implements IHttpUtils {
                 if (list == null) {
                     return null;
                 }
-                int code = (int) list.get(0);
                 InputStream in = (InputStream) list.get(1);
                 // decodeStream returns null when the data is not a decodable image, and that null
                 // is what reaches action.
@@ -164,8 +163,7 @@ public class HttpUtils implements IHttpUtils {
         InputStream in = null;
         int httpCode = -1;
         try {
-            URL url1 = new URL(url);
-            HttpURLConnection urlConnection = (HttpURLConnection) url1.openConnection();
+            HttpURLConnection urlConnection = (HttpURLConnection) new URL(url).openConnection();
             // Timeouts are in milliseconds: 15 s to connect, 10 s between reads.
             urlConnection.setReadTimeout(10000);
             urlConnection.setConnectTimeout(15000);
@@ -207,7 +205,6 @@ public class HttpUtils implements IHttpUtils {
         if (list == null) {
             return null;
         }
-        int code = (int) list.get(0);
         InputStream in = (InputStream) list.get(1);
         // "\\A" matches only at the start of input, so next() returns the whole body as one token.
         // An empty body gives "" because hasNext() is false. Decoding uses the platform default

@@ -38,7 +38,7 @@ public class MyAreaDilalog {
                 R.layout.dialog_wheel_area, null, false);
 
 
-        dialog_group = (LinearLayout) view.findViewById(R.id.dialog_Group);
+        dialog_group = view.findViewById(R.id.dialog_Group);
 
         ly_root = view.findViewById(R.id.ly_root);
         tv_cancel = view.findViewById(R.id.tv_cancel);
