@@ -18,8 +18,8 @@ public class ThreadPool {
      * The size only matters if this is called before the pool is first used. After that, the field
      * changes but the existing pool keeps its size.
      */
-    public static ExecutorService getThreadPool(int i) {
-        THREAD_NUMBER = i;
+    public static ExecutorService getThreadPool(int threadNumber) {
+        THREAD_NUMBER = threadNumber;
         return InstanceHolder.fixedExec;
     }
 

@@ -98,13 +98,13 @@ public class HttpUtils implements IHttpUtils {
                     return null;
                 }
                 // Same as the array request: a failed fetch and malformed JSON both give null.
-                JSONObject jsonArray = null;
+                JSONObject jsonObject = null;
                 try {
-                    jsonArray = new JSONObject(string);
+                    jsonObject = new JSONObject(string);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                return jsonArray;
+                return jsonObject;
             }
         }, action, url);
     }
@@ -197,9 +197,9 @@ public class HttpUtils implements IHttpUtils {
     private String getStringFromUrl(String url) {
         // A cached string skips the network. This method never adds the fetched response to the
         // cache itself.
-        String result1 = CacheHelperImpl.getInstance().getString(url);
-        if (result1 != null) {
-            return result1;
+        String cachedString = CacheHelperImpl.getInstance().getString(url);
+        if (cachedString != null) {
+            return cachedString;
         }
         List list = getResponseISFromUrl(url);
         if (list == null) {
