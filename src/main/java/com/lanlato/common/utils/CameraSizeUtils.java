@@ -223,7 +223,7 @@ public class CameraSizeUtils {
 
         List<Camera.Size> listSizes = new ArrayList<>();
         List<Camera.Size> rightSizes = new ArrayList<>();
-        int minWidthTemp = 5000;
+        int closestRatio = 5000;
         for (Camera.Size temp : list) {
             if (type == GET_PICTURE_SIZE) {
                 if (sn == 1 || sn == 2) {
@@ -246,20 +246,20 @@ public class CameraSizeUtils {
 
             //目标尺寸为4:3（高宽比为750/1000）
             int radio = temp.height * 1000 / temp.width;
-            int minHeigth = 750;
-            int countH = radio - minHeigth;
+            int targetRatio = 750;
+            int ratioGap = radio - targetRatio;
 
             // Exact 4:3 sizes are collected apart from the nearest-ratio candidates and are never
             // mixed with them.
-            if (Math.abs(countH) == 0) {
+            if (Math.abs(ratioGap) == 0) {
                 rightSizes.add(temp);
                 continue;
-            } else if (Math.abs(countH) < Math.abs(minHeigth - minWidthTemp)) {
-                minWidthTemp = radio;
+            } else if (Math.abs(ratioGap) < Math.abs(targetRatio - closestRatio)) {
+                closestRatio = radio;
                 listSizes.clear();
                 listSizes.add(temp);
                 continue;
-            } else if (Math.abs(countH) == Math.abs(minHeigth - minWidthTemp)) {
+            } else if (Math.abs(ratioGap) == Math.abs(targetRatio - closestRatio)) {
                 listSizes.add(temp);
             }
         }

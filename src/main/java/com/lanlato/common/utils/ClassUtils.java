@@ -102,8 +102,8 @@ public class ClassUtils {
         try {
             // The runtime is reached through reflection. Only the listed reflection exceptions are
             // caught and printed; any others propagate to the caller.
-            Class obj1 = Class.forName("dalvik.system.VMRuntime");
-            Method getRt = obj1.getMethod("getRuntime");
+            Class vmRuntimeClass = Class.forName("dalvik.system.VMRuntime");
+            Method getRt = vmRuntimeClass.getMethod("getRuntime");
             Object vmRt = getRt.invoke(null);
             if (vmRt == null) {
                 System.err.println("obj is null");
@@ -132,8 +132,8 @@ public class ClassUtils {
     public static void setTargetHeapUtilization(float target) {
         try {
             // Same reflective path and exception handling as setMinimumHeapSize.
-            Class obj1 = Class.forName("dalvik.system.VMRuntime");
-            Method getRt = obj1.getMethod("getRuntime");
+            Class vmRuntimeClass = Class.forName("dalvik.system.VMRuntime");
+            Method getRt = vmRuntimeClass.getMethod("getRuntime");
             Object vmRt = getRt.invoke(null);
             if (vmRt == null) {
                 System.err.println("obj is null");

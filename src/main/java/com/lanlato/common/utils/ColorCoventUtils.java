@@ -22,12 +22,12 @@ public class ColorCoventUtils {
      * @param colorInt
      * @return
      */
-    public static String setColor(int colorInt){
+    public static String toHexString(int colorInt){
         // Alpha is dropped: 0xFF00FF00 gives "00FF00".
         int red = (colorInt&0xFF0000)>>16;
         int green = (colorInt&0x00FF00)>>8;
         int blue = colorInt&0x0000FF;
-        String color = getRandColor(red,green,blue);
+        String color = toHexColor(red,green,blue);
         return color.substring(1);
     }
 
@@ -84,7 +84,7 @@ public class ColorCoventUtils {
         return true;
     }
 
-    public static String getRandColor(int red,int green,int blue) {
+    public static String toHexColor(int red,int green,int blue) {
         String strRed = Integer.toHexString(red).toUpperCase();
         String strGreen = Integer.toHexString(green).toUpperCase();
         String strBlue = Integer.toHexString(blue).toUpperCase();
