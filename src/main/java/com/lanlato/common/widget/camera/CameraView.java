@@ -203,8 +203,8 @@ public class CameraView extends FrameLayout {
      */
     public void onDestroy() {
         closeCamera();
-        ShakeListener.newInstance().setOnShakeListener(null);
-        ShakeListener.newInstance().stop();
+        ShakeListener.getInstance().setOnShakeListener(null);
+        ShakeListener.getInstance().stop();
 
         if (mOrEventListener != null) {
             mOrEventListener.disable();
@@ -379,9 +379,9 @@ public class CameraView extends FrameLayout {
         }
 
         CamcorderProfile mProfile = null;
-        long byte1 = 0L;
-        Camera.Parameters cameras = camera.getParameters();
-        List<Camera.Size> videoSize = cameras.getSupportedVideoSizes();
+        long videoPixels = 0L;
+        Camera.Parameters params = camera.getParameters();
+        List<Camera.Size> videoSize = params.getSupportedVideoSizes();
         Camera.Size size = null;
 
         // A null list from getSupportedVideoSizes means the camera has no separate video sizes.
@@ -419,20 +419,20 @@ public class CameraView extends FrameLayout {
         if (size == null) {
             int videoWidth = mProfile.videoFrameWidth;
             int videoHeight = mProfile.videoFrameHeight;
-            byte1 = videoWidth * videoHeight;
+            videoPixels = videoWidth * videoHeight;
             mMediaRecorder.setVideoSize(videoWidth, videoHeight);
             setPreviewProportion(videoWidth, videoHeight);
         } else {
-            byte1 = size.width * size.height;
+            videoPixels = size.width * size.height;
             mMediaRecorder.setVideoSize(size.width, size.height);
             setPreviewProportion(size.width, size.height);
         }
 
         // 按分辨率设置码率
-        if (byte1 > 300 * 1024 && byte1 <= 1555200) {
+        if (videoPixels > 300 * 1024 && videoPixels <= 1555200) {
             mMediaRecorder.setVideoEncodingBitRate(4194304);
 
-        } else if (byte1 > 1555200) {
+        } else if (videoPixels > 1555200) {
             mMediaRecorder.setVideoEncodingBitRate(3145728);
 
         } else {
@@ -537,7 +537,7 @@ public class CameraView extends FrameLayout {
     private void setCameraView(SurfaceView surfaceView) throws IOException {
         this.surfaceView = surfaceView;
 
-        ShakeListener.newInstance().setOnShakeListener(new CameraOnShakeListener());//摇一摇
+        ShakeListener.getInstance().setOnShakeListener(new CameraOnShakeListener());//摇一摇
 
         screenDpi = context.getResources().getDisplayMetrics().densityDpi;
         mHolder = surfaceView.getHolder();
@@ -585,9 +585,9 @@ public class CameraView extends FrameLayout {
      */
     private float getFingerSpacing(MotionEvent event) {
         // Reads pointers 0 and 1 only; call only while two pointers are down.
-        float sumX = event.getX(0) - event.getX(1);
-        float sumY = event.getY(0) - event.getY(1);
-        return (float) Math.sqrt(sumX * sumX + sumY * sumY);
+        float dx = event.getX(0) - event.getX(1);
+        float dy = event.getY(0) - event.getY(1);
+        return (float) Math.sqrt(dx * dx + dy * dy);
     }
 
     /**
@@ -891,9 +891,9 @@ public class CameraView extends FrameLayout {
         }
         try {
             // Looked up by reflection; on failure the preview stays unrotated.
-            Method downPolymorphic = camera.getClass().getMethod("setDisplayOrientation", new Class[]{int.class});
-            if (downPolymorphic != null) {
-                downPolymorphic.invoke(camera, new Object[]{value});
+            Method setDisplayOrientation = camera.getClass().getMethod("setDisplayOrientation", new Class[]{int.class});
+            if (setDisplayOrientation != null) {
+                setDisplayOrientation.invoke(camera, new Object[]{value});
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -947,7 +947,7 @@ public class CameraView extends FrameLayout {
             setFlashModel(FLASH_OFF);
             startPreview();
             surfaceView.setOnTouchListener(new OnTouchSurfaceListener());
-            ShakeListener.newInstance().start(context);
+            ShakeListener.getInstance().start(context);
 
             //监听方向变化
             startOrientationChangeListener();
@@ -1145,7 +1145,7 @@ public class CameraView extends FrameLayout {
          * landscape, the square flag, whether the front camera was used, and the snapped device
          * rotation. On failure it passes false and null data.
          */
-        void onTakePicture(boolean isSaveOriginal, byte[] data, boolean nesTake, boolean isSquera, boolean mustSquere, int currentRoation);
+        void onTakePicture(boolean success, byte[] data, boolean isLandscape, boolean isSquare, boolean isFrontCamera, int rotation);
     }
 
     /**

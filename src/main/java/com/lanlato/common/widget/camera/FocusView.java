@@ -317,7 +317,7 @@ public class FocusView extends SurfaceView implements SurfaceHolder.Callback {
         @Override
         public void run() {
             // The stroke thins per step as 4 - 0.2*i, giving 4, 3.8, 3.6, 3.4, 3.2.
-            float result = 1.0f / effectTime;
+            float strokeStep = 1.0f / effectTime;
 
             // 逐次画矩形框
 
@@ -329,7 +329,7 @@ public class FocusView extends SurfaceView implements SurfaceHolder.Callback {
 
                 clearDraw();
                 drawLine(center.x, center.y, (startWidth - stepWidth * i), 4
-                        - result * i, Color.WHITE);
+                        - strokeStep * i, Color.WHITE);
 
                 // Each frame stays 100 ms, so the shrink lasts about 500 ms.
                 sleep(100);

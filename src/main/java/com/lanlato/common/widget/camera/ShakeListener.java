@@ -23,7 +23,7 @@ public class ShakeListener implements SensorEventListener {
 
     public static final int LandscapeRight = 180;
 
-    private float lastPlace;
+    private float lastAxisSum;
     private float lastX;
     private float lastY;
     private float lastZ;
@@ -44,7 +44,7 @@ public class ShakeListener implements SensorEventListener {
     /**
      * Lazy singleton without locking. Every caller shares the same listener object.
      */
-    public static ShakeListener newInstance() {
+    public static ShakeListener getInstance() {
         if (instance == null)
             instance = new ShakeListener();
 
@@ -97,10 +97,10 @@ public class ShakeListener implements SensorEventListener {
         float z = event.values[2];
         // The axis sum is a cheap movement signal. A change above 2.5 m/s² from the last recorded
         // sum marks movement.
-        float tempS = x + y + z;
+        float axisSum = x + y + z;
 
-        if (Math.abs(tempS - lastPlace) > 2.5D) {
-            lastPlace = tempS;
+        if (Math.abs(axisSum - lastAxisSum) > 2.5D) {
+            lastAxisSum = axisSum;
             isMove = true;
             lastTime = System.currentTimeMillis();
         }
