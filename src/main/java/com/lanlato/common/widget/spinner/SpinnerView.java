@@ -132,15 +132,15 @@ public class SpinnerView extends LinearLayout {
         setViewLayout();
 
         this.setClickable(true);
-        setBackgroundResource(false);
+        setCornerBackground(false);
 
         /* 箭头图标 */
-        Drawable mDrawable = ContextCompat.getDrawable(context, R.drawable.spinner_arrow);
-        if (mDrawable != null) {
-            this.mDrawable = DrawableCompat.wrap(mDrawable);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.spinner_arrow);
+        if (drawable != null) {
+            this.arrowDrawable = DrawableCompat.wrap(drawable);
             // The default arrowTintColor 0xffffffff equals -1, so the arrow stays untinted unless
             // a non-white tint was given.
-            if (arrowTintColor != -1) DrawableCompat.setTint(this.mDrawable, arrowTintColor);
+            if (arrowTintColor != -1) DrawableCompat.setTint(this.arrowDrawable, arrowTintColor);
         }
 
         lineview = new View(context);
@@ -300,7 +300,7 @@ public class SpinnerView extends LinearLayout {
         imageView.setVisibility(content.getResId() == 0 ? GONE : VISIBLE);
 
         // The arrow is drawn at the end of the text.
-        textView.setCompoundDrawablesWithIntrinsicBounds(null, null, mDrawable, null);
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDrawable, null);
     }
 
     // ************************ 下拉列表
@@ -328,7 +328,7 @@ public class SpinnerView extends LinearLayout {
 
     private ListView lv;                        //下拉菜单列表
     private SpinnerAdapter mAdapter;
-    private Drawable mDrawable;
+    private Drawable arrowDrawable;
 
     private void setAdapterInternal(SpinnerAdapter adapter) {
         lv.setAdapter(adapter);
@@ -350,11 +350,11 @@ public class SpinnerView extends LinearLayout {
             endLevel = 0;
         }
         // How each level looks is decided by the spinner_arrow resource.
-        ObjectAnimator animator = ObjectAnimator.ofInt(mDrawable, "level", startLevel, endLevel);
+        ObjectAnimator animator = ObjectAnimator.ofInt(arrowDrawable, "level", startLevel, endLevel);
         animator.setInterpolator(new LinearOutSlowInInterpolator());
         animator.start();
         // 展开时去掉底部圆角
-        this.setBackgroundResource(shouldRotateUp);
+        this.setCornerBackground(shouldRotateUp);
     }
 
     private void dismissDropDown() {
@@ -444,7 +444,7 @@ public class SpinnerView extends LinearLayout {
     /**
      * true squares the bottom corners while the list is open; false rounds all four.
      */
-    private void setBackgroundResource(boolean down) {
+    private void setCornerBackground(boolean down) {
         if (down) {
             this.setBackgroundDrawable(CornerUtils.cornerDrawable(bgColor,
                     new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius, 0, 0, 0, 0}));//设置圆角
@@ -464,7 +464,7 @@ public class SpinnerView extends LinearLayout {
     public SpinnerView setTintColor(int color) {
         arrowTintColor = color;
         //对箭头图标着色
-        if (mDrawable != null) DrawableCompat.setTint(mDrawable, color);
+        if (arrowDrawable != null) DrawableCompat.setTint(arrowDrawable, color);
         return this;
     }
 
@@ -502,7 +502,7 @@ public class SpinnerView extends LinearLayout {
         if (lv != null) lv.setBackgroundDrawable(
                 CornerUtils.cornerDrawable(bgColor,
                         new float[]{0, 0, 0, 0, cornerRadius, cornerRadius, cornerRadius, cornerRadius}));//设置圆角
-        setBackgroundResource(false);
+        setCornerBackground(false);
         return this;
     }
 
@@ -525,7 +525,7 @@ public class SpinnerView extends LinearLayout {
                 CornerUtils.cornerDrawable(bgColor,
                         new float[]{0, 0, 0, 0, cornerRadius, cornerRadius, cornerRadius, cornerRadius}));//设置圆角
         if (mPopup != null) mPopup.setBackgroundDrawable(CornerUtils.cornerDrawable(bgColor, cornerRadius));//设置圆角
-        setBackgroundResource(false);
+        setCornerBackground(false);
         return this;
     }
 
