@@ -75,10 +75,10 @@ public abstract class BaseActivity<T extends BasePresenter,E extends BaseModel> 
         activity = this;
         //绑定到butterknife
         ButterKnife.bind(this);
-        // Index 0 is cast to T and index 1 to E. The casts are unchecked, so a mismatch only shows
+        // Index 0 gives T and index 1 gives E. TUtils casts unchecked, so a mismatch only shows
         // where the field is used.
-        mPresenter = (T) TUtils.getT(this, 0);
-        mModel = (E) TUtils.getT(this, 1);
+        mPresenter = TUtils.getT(this, 0);
+        mModel = TUtils.getT(this, 1);
         // The order is presenter set-up, then views, then data, then listeners.
         initPresenter();
         initView();

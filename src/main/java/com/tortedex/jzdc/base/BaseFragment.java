@@ -32,8 +32,8 @@ public abstract class BaseFragment<T extends BasePresenter,E extends BaseModel> 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mPresenter = (T) TUtils.getT(this, 0);
-        mModel = (E) TUtils.getT(this, 1);
+        mPresenter = TUtils.getT(this, 0);
+        mModel = TUtils.getT(this, 1);
         initPresenter();
     }
 
