@@ -88,8 +88,7 @@ public class AppConfig {
 
 
     public static String getNativeFilePath(String fileName) {
-        var deatailPath = getTakePicDir() + File.separator + fileName;
-        return deatailPath;
+        return getTakePicDir() + File.separator + fileName;
     }
 
 

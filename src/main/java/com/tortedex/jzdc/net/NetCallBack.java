@@ -34,7 +34,6 @@ public abstract class NetCallBack implements
     @Override
     public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
         try {
-            String info = "";
             String data = "";
             String msg = "";
             int status = 0;
@@ -42,8 +41,7 @@ public abstract class NetCallBack implements
             JSONObject object = new JSONObject(body);
             status = object.getInt("status");
             if (status == 0) {
-                info = object.getString("data");
-                data = info;
+                data = object.getString("data");
                 msg = object.getString("msg");
                 HttpResponse httpResponse = new HttpResponse();
                 httpResponse.setData(data);
