@@ -3,6 +3,7 @@ package com.tortedex.jzdc.net;
 import android.content.Context;
 import android.util.Log;
 
+import com.tortedex.jzdc.application.ApiConstant;
 import com.tortedex.jzdc.application.AppApplication;
 import com.tortedex.jzdc.bean.Account;
 import com.tortedex.jzdc.manager.AppManager;
@@ -80,7 +81,7 @@ public class NetWorkHelper {
                                         Request request = original.newBuilder()
                                                 .addHeader("Content-Type", "application/x-www-form-urlencoded")
                                                 .addHeader("Cookie", "_token=" + token)
-                                                .addHeader("APP_Version", "1.0.40")
+                                                .addHeader("APP_Version", ApiConstant.VERSION)
                                                 .addHeader("APP_Type", "Android")
                                                 .addHeader("Connection", "close")
                                                 .build();

@@ -2,6 +2,7 @@ package com.tortedex.jzdc.rxUtils;
 
 import android.util.Log;
 
+import com.tortedex.jzdc.application.ApiConstant;
 import com.tortedex.jzdc.application.ApiService;
 import com.tortedex.jzdc.application.AppApplication;
 import com.tortedex.jzdc.bean.Account;
@@ -61,7 +62,7 @@ public class HttpManager {
                 Request request = original.newBuilder()
                         .addHeader("Content-Type", "application/x-www-form-urlencoded")
                         .addHeader("Cookie", "_token=" + token)
-                        .addHeader("APP_Version", "1.0.40")
+                        .addHeader("APP_Version", ApiConstant.VERSION)
                         .addHeader("APP_Type", "Android")
                         .addHeader("Connection", "close")
                         .build();
