@@ -115,9 +115,9 @@ public class NetWorkHelper {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Response response = chain.proceed(chain.request());
-                String servetTime = response.header("time");
-                if (servetTime != null) {
-                    Log.e("服务器响应的时间", servetTime);
+                String serverTime = response.header("time");
+                if (serverTime != null) {
+                    Log.e("服务器响应的时间", serverTime);
                 }
                 return response;
 
@@ -137,13 +137,13 @@ public class NetWorkHelper {
         }
 
         @Override
-        public Response intercept(Chain mChain) throws IOException {
-            Request request = mChain.request();
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
             Response response = null;
             int retryNum = 0;
-            NetWorkHelper.mChain = mChain;
+            NetWorkHelper.mChain = chain;
             try {
-                response = mChain.proceed(request);
+                response = chain.proceed(request);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -165,7 +165,7 @@ public class NetWorkHelper {
                             response.close();
                             response = null;
                         }
-                        response = mChain.proceed(request);
+                        response = chain.proceed(request);
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.e("失败", "num:" + retryNum);
@@ -174,7 +174,7 @@ public class NetWorkHelper {
                 }
             }
             if (response == null) {
-                response = mChain.proceed(request);
+                response = chain.proceed(request);
             }
 
             return response;

@@ -106,9 +106,9 @@ public class HttpManager {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Response response = chain.proceed(chain.request());
-                String servetTime = response.header("Date");
-                if (servetTime != null) {
-                    Log.e("服务器响应的时间", servetTime);
+                String serverTime = response.header("Date");
+                if (serverTime != null) {
+                    Log.e("服务器响应的时间", serverTime);
                 }
                 return response;
 
