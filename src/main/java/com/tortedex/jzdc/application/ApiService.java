@@ -130,13 +130,13 @@ public interface ApiService {
     /**
      * 上传图片
      *
-     * @param file_c
+     * @param file
      * @return
      */
 
     @Multipart
     @POST("{url}")
-    Observable<RetrofitEntity<UploadBean>> uploadFileWithRequestBody(@Path(value = "url", encoded = true) String url, @Part("type") String type, @Part("image\";filename=\"image.png") RequestBody file_c);
+    Observable<RetrofitEntity<UploadBean>> uploadFileWithRequestBody(@Path(value = "url", encoded = true) String url, @Part("type") String type, @Part("image\";filename=\"image.png") RequestBody file);
 
     /**
      * 获取消息列表，
@@ -324,12 +324,12 @@ public interface ApiService {
     /**
      * 确认收货
      *
-     * @param productId 订单号
+     * @param no 订单号
      * @return
      */
     @FormUrlEncoded
     @POST("api/buyer/receipt")
-    Observable<RetrofitEntity> receipt(@Field("no") String productId);
+    Observable<RetrofitEntity> receipt(@Field("no") String no);
 
     /**
      * 取消订单
@@ -419,22 +419,22 @@ public interface ApiService {
     /**
      * 新增部门
      *
-     * @param companyName
+     * @param organizationName
      * @return
      */
     @FormUrlEncoded
     @POST("api/Company/organizationAdd")
-    Observable<RetrofitEntity> organizationAdd(@Field("organizationName") String companyName);
+    Observable<RetrofitEntity> organizationAdd(@Field("organizationName") String organizationName);
 
     /**
      * 编辑部门
      *
-     * @param companyName
+     * @param organizationName
      * @return
      */
     @FormUrlEncoded
     @POST("api/Company/organizationEdit")
-    Observable<RetrofitEntity> organizationEdit(@Field("organizationId") String organizationId, @Field("organizationName") String companyName);
+    Observable<RetrofitEntity> organizationEdit(@Field("organizationId") String organizationId, @Field("organizationName") String organizationName);
 
     /**
      * 查看组织架构
@@ -598,7 +598,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/material/delete")
-    Observable<RetrofitEntity> deleteMaterial(@Field("materialId") String m_id);
+    Observable<RetrofitEntity> deleteMaterial(@Field("materialId") String materialId);
 
     /**
      * 物料数量
