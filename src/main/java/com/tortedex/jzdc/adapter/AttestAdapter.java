@@ -52,7 +52,7 @@ public class AttestAdapter extends BaseSectionQuickAdapter<RecyclerEntity, BaseV
         iv.setImageResource(isModeFile ? R.mipmap.wtmuban : R.mipmap.addpic_icon);
 
         if (!StringUtils.isBlank(t.getUrl()) && !t.getFileName().equals("委托书模板")) {
-            GlideUtils.loadImg(mContext, t.getUrl(), (ImageView) helper.getView(R.id.iv_icon), false);
+            GlideUtils.loadImg(mContext, t.getUrl(), helper.getView(R.id.iv_icon), false);
         }
     }
 

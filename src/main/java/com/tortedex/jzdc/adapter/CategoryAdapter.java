@@ -1,7 +1,5 @@
 package com.tortedex.jzdc.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
@@ -43,7 +41,7 @@ public class CategoryAdapter extends BaseSectionQuickAdapter<RecyclerEntity, Bas
         CategoryBean bean = (CategoryBean) item.t;
         helper.setText(R.id.tv_item, bean.getName())
                 .addOnClickListener(R.id.ly_root);
-        GlideUtils.loadImg(mContext, bean.getIconUrl(), (ImageView) helper.getView(R.id.iv));
+        GlideUtils.loadImg(mContext, bean.getIconUrl(), helper.getView(R.id.iv));
     }
 
 }

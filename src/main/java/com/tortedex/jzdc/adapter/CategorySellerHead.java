@@ -25,11 +25,11 @@ public class CategorySellerHead extends BaseQuickAdapter<CategoryBean.Recommenda
     protected void convert(BaseViewHolder baseViewHolder, CategoryBean.Recommendation recommendation) {
         ImageView imageView = new ImageView(mContext);
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        ViewGroup viewGroup = ((ViewGroup) baseViewHolder.getView(R.id.ry_head));
+        ViewGroup viewGroup = baseViewHolder.getView(R.id.ry_head);
         // Recycled holders still hold the previous image view. Clearing first keeps exactly one
         // logo per row.
         viewGroup.removeAllViews();
-        viewGroup.addView(imageView);;
+        viewGroup.addView(imageView);
         GlideUtils.loadImg(mContext, recommendation.getCompanyLogoUrl(), imageView);
     }
 }

@@ -3,7 +3,6 @@ package com.tortedex.jzdc.adapter;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -87,7 +86,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<NewPurchase.ListBean, 
         editText.addTextChangedListener(watcher);
         editText.setTag(R.id.et_remark, watcher);
 
-        GlideUtils.loadImg(mContext, item.getIcon(), (ImageView) helper.getView(R.id.iv_shop));
+        GlideUtils.loadImg(mContext, item.getIcon(), helper.getView(R.id.iv_shop));
     }
 
 }

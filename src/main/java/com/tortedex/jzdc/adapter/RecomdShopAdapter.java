@@ -34,7 +34,7 @@ public class RecomdShopAdapter extends BaseSectionQuickAdapter<RecyclerEntity, B
         // Content items must carry a PushGoodsListBean in t, because any other type throws
         // ClassCastException here.
         DateType.DataTypeBean.PushGoodsListBean pushShopListBean = (DateType.DataTypeBean.PushGoodsListBean) item.t;
-        ImageView imageView = (ImageView) helper.getView(R.id.shop_iv);
+        ImageView imageView = helper.getView(R.id.shop_iv);
         // 设置图片
         GlideUtils.loadImgByThumbnail(mContext, pushShopListBean.getIcon(), 0.1f, imageView);
         String showPrice = pushShopListBean.getShowPrice();

@@ -1,7 +1,5 @@
 package com.tortedex.jzdc.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
@@ -45,12 +43,12 @@ public class SerachAdapter extends BaseQuickAdapter<SerachBean.SerachData, BaseV
                 // listener.
                 helper.setText(R.id.shopname, item.getTitle())
                         .setText(R.id.price, item.getShowPrice()).addOnClickListener(R.id.root);
-                GlideUtils.loadImg(mContext, item.getUrl(), (ImageView) helper.getView(R.id.img));
+                GlideUtils.loadImg(mContext, item.getUrl(), helper.getView(R.id.img));
                 break;
             case 1:
                 helper.setText(R.id.shopname, item.getTitle())
                         .setText(R.id.price, item.getShowPrice()).addOnClickListener(R.id.root);
-                GlideUtils.loadImg(mContext, item.getUrl(), (ImageView) helper.getView(R.id.img));
+                GlideUtils.loadImg(mContext, item.getUrl(), helper.getView(R.id.img));
                 break;
         }
 

@@ -1,7 +1,5 @@
 package com.tortedex.jzdc.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.tortedex.jzdc.R;
@@ -25,6 +23,6 @@ public class ShopManagerAdapter extends BaseQuickAdapter<SellerShop.Shop, BaseVi
                 .setText(R.id.tv_spu, "Spu编码:" + item.getSpuCode())
                 .setText(R.id.tv_salenumber, "累计销量:" + item.getSalesNumber())
                 .setText(R.id.tv_releasetime, "上架时间: " + item.getReleaseTime());
-        GlideUtils.loadImg(mContext, item.getImgUrl(), (ImageView) helper.getView(R.id.iv_shopmanager));
+        GlideUtils.loadImg(mContext, item.getImgUrl(), helper.getView(R.id.iv_shopmanager));
     }
 }

@@ -77,7 +77,7 @@ public class LoadingDialog extends Dialog {
             View view = inflater.inflate(R.layout.dialog_loadding, null, false);
             // 自定义Dialog
             final LoadingDialog dialog = new LoadingDialog(context, R.style.UrgentDialog);
-            TextView tipTextView = (TextView) view.findViewById(R.id.tipTextView);
+            TextView tipTextView = view.findViewById(R.id.tipTextView);
 
             // 提示内容
             if(!StringUtils.isBlank(message))
