@@ -54,16 +54,16 @@ public class MyRoundProgressView extends View {
             int attr = ta.getIndex(i);
             // 属性下标：0 第一颜色，1 圆环宽度，2 第二颜色，3 速度
             switch (attr) {
-                case 0:
+                case R.styleable.MyRoundProgressView_firstColor:
                     mFirstColor = ta.getColor(attr, Color.RED);
                     break;
-                case 2:
+                case R.styleable.MyRoundProgressView_secondColor:
                     mSecondColor = ta.getColor(attr, Color.BLUE);
                     break;
-                case 1:
+                case R.styleable.MyRoundProgressView_roundWidth:
                     mRoundWidth = ta.getDimensionPixelSize(attr, 30);
                     break;
-                case 3:
+                case R.styleable.MyRoundProgressView_speed:
                     mSpeed = ta.getInteger(attr, 10);
                     break;
             }
