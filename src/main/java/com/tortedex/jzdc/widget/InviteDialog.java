@@ -54,7 +54,6 @@ public class InviteDialog extends Dialog
         WindowManager windowManager = ((Activity) context).getWindowManager();
         Display display = windowManager.getDefaultDisplay();
         int width = display.getWidth();
-        display.getHeight();
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;

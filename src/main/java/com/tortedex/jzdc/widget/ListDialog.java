@@ -59,7 +59,6 @@ public class ListDialog extends Dialog
         WindowManager windowManager = ((Activity) context).getWindowManager();
         Display display = windowManager.getDefaultDisplay();
         int width = display.getWidth();
-        display.getHeight();
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.gravity = Gravity.CENTER;

@@ -61,7 +61,6 @@ public class ShareDialog extends Dialog {
         WindowManager m = ((Activity) context).getWindowManager();
         Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
         int w = d.getWidth();
-        d.getHeight();
 
 
         Window dialogWindow = this.getWindow();
