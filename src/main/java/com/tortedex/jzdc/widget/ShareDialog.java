@@ -105,7 +105,7 @@ public class ShareDialog extends Dialog {
      * 调用三方应用
      */
     private void toShareApp() {
-        if (isExistAlipay(pakName)) {
+        if (isAppInstalled(pakName)) {
             Intent share_intent = new Intent();
             share_intent.setAction(Intent.ACTION_SEND);//设置分享行为
             share_intent.setPackage(pakName);
@@ -121,7 +121,7 @@ public class ShareDialog extends Dialog {
     /**
      * 判断应用是否存在
      */
-    public boolean isExistAlipay_2(String packagename) {
+    public boolean isInInstalledPackages(String packagename) {
         // Scans every installed package and compares names ignoring case. Returns false when the
         // list is empty.
         List<PackageInfo>packageInfos = context.getPackageManager().getInstalledPackages(0);
@@ -136,9 +136,9 @@ public class ShareDialog extends Dialog {
 
     /**
      * Asks for the package directly first. If that yields nothing, it falls back to the full scan
-     * in isExistAlipay_2.
+     * in isInInstalledPackages.
      */
-    public boolean isExistAlipay(String packagename) {
+    public boolean isAppInstalled(String packagename) {
         PackageManager packageManager = context.getPackageManager();
 
         PackageInfo packageInfo = null;
@@ -151,7 +151,7 @@ public class ShareDialog extends Dialog {
             e.printStackTrace();
         }
         if (packageInfo == null) {
-            return isExistAlipay_2(packagename);
+            return isInInstalledPackages(packagename);
         } else {
             return true;
         }
