@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.tortedex.jzdc.application.Constant;
 import com.tortedex.jzdc.model.home.HomeActivity;
 import com.lanlato.common.utils.PreferencesUtils;
 
@@ -45,7 +46,7 @@ public class GuideAdapter extends PagerAdapter {
                 public void onClick(View view) {
                     // The firstLogin flag is cleared before the guide moves to home. The activity
                     // is then finished so Back cannot return to the guide.
-                    PreferencesUtils.putBoolean(activity,"firstLogin",false);
+                    PreferencesUtils.putBoolean(activity,Constant.FIRST_LOGIN,false);
                     HomeActivity.goInto(activity);
                     activity.finish();
                 }
