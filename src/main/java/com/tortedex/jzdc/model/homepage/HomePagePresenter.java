@@ -197,7 +197,7 @@ public class HomePagePresenter extends HomePageContract.Presenter implements Req
         // menu and list loading.
         switch (requestCode) {
             // banner
-            case 1001:
+            case HomePageModel.IMG_BANNER:
                 if (isSuccess) {
                     handlerBanner(data);
                     initMenu();
@@ -207,14 +207,14 @@ public class HomePagePresenter extends HomePageContract.Presenter implements Req
                 }
                 break;
             // 菜单
-            case 1002:
+            case HomePageModel.IMG_MENU:
                 if (isSuccess) {
                     handlerMenu(data);
                     getListData();
                 }
                 break;
             // 未读消息数量
-            case 1003:
+            case HomePageModel.USER_MESSAGENUMBER:
                 if (isSuccess) {
                     // The unboxing cast requires data to be an Integer.
                     int unReadMsg = (int) data;

@@ -80,13 +80,13 @@ public class RegisterPresenter extends RegisterContract.Presenter implements Req
         // Dismissed for every callback, including failures and unmatched ids.
         LoadDialogUtils.dismissDialog(mView.getMyActivity());
         switch (url) {
-            case 1000:
+            case RegisterModel.REGISTER_IMGCODE:
                 if(isSuccess){
                     handlerImgCode(object);
                 }
                 break;
 
-            case 1001:
+            case RegisterModel.REGISTERSEND:
                 if(isSuccess){
                     TToast.showLong(mView.getMyActivity(),"已成功发送验证码");
                     // The mode passed on is 0 after the login send and 1 after the register send.
