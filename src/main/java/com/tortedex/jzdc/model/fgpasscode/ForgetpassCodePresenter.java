@@ -2,6 +2,7 @@ package com.tortedex.jzdc.model.fgpasscode;
 
 import android.content.Intent;
 
+import com.tortedex.jzdc.application.Constant;
 import com.tortedex.jzdc.listener.RequestListener;
 import com.tortedex.jzdc.model.inputcode.InputCodeActivity;
 import com.tortedex.jzdc.utils.LoadDialogUtils;
@@ -60,7 +61,7 @@ public class ForgetpassCodePresenter extends ForgetpassCodeContract.Presenter im
                     TToast.showLong(mView.getMyActivity(), "已成功发送验证码");
                     // On success the next screen gets the captcha id, typed code and phone. This
                     // screen then closes, so back skips it.
-                    InputCodeActivity.goInto(mView.getMyActivity(), id, code, userPhone, 2);
+                    InputCodeActivity.goInto(mView.getMyActivity(), id, code, userPhone, Constant.InputCode.forgetPass);
                     mView.getMyActivity().finish();
                 }
                 break;

@@ -3,6 +3,7 @@ package com.tortedex.jzdc.model.inputcode;
 import android.content.Intent;
 
 import com.tortedex.jzdc.application.AppApplication;
+import com.tortedex.jzdc.application.Constant;
 import com.tortedex.jzdc.bean.Account;
 import com.tortedex.jzdc.listener.RequestListener;
 import com.tortedex.jzdc.model.confirmpass.ConfirmPassActivity;
@@ -26,7 +27,7 @@ public class InputCodePresenter extends InputCodeContract.Presenter implements R
         id = intent.getStringExtra("id");
         code = intent.getStringExtra("code");
         userphone = intent.getStringExtra("userphone");
-        type = intent.getIntExtra("type", 1);
+        type = intent.getIntExtra("type", Constant.InputCode.register);
         mView.setUserPhone(userphone);
         // The countdown starts as soon as the screen opens, at 60 000 ms.
         mView.startCountDown(60 * 1000);
@@ -38,15 +39,15 @@ public class InputCodePresenter extends InputCodeContract.Presenter implements R
         String url = "";
         switch (type) {
             //验证码登陆
-            case 0:
+            case Constant.InputCode.login:
                 url = "api/code/loginSend";
                 break;
             //注册
-            case 1:
+            case Constant.InputCode.register:
                 url = "api/code/registerSend";
                 break;
             //更新密码
-            case 2:
+            case Constant.InputCode.forgetPass:
                 url = "api/code/passwordSend";
                 break;
         }
@@ -61,13 +62,13 @@ public class InputCodePresenter extends InputCodeContract.Presenter implements R
         inputCode = content;
         String url = "";
         switch (type) {
-            case 0:
+            case Constant.InputCode.login:
                 url = "api/login/phone";
                 break;
-            case 1:
+            case Constant.InputCode.register:
                 url = "api/code/registerValid";
                 break;
-            case 2:
+            case Constant.InputCode.forgetPass:
                 url = "api/password/checkCode";
                 break;
         }
@@ -97,7 +98,7 @@ public class InputCodePresenter extends InputCodeContract.Presenter implements R
                 if (!isSuccess) return;
                 switch (type) {
                     //验证码登陆
-                    case 0:
+                    case Constant.InputCode.login:
 
                         //查询是否存在用户:如果返回-3则表示没有注册需进入注册流程
                         if (msg.equals("-3")) {
@@ -112,11 +113,11 @@ public class InputCodePresenter extends InputCodeContract.Presenter implements R
 
                         break;
                     //注册
-                    case 1:
+                    case Constant.InputCode.register:
                         InputUserNameActivity.goInto(mView.getMyActivity(),userphone,inputCode,type);
                         break;
                     //更新密码
-                    case 2:
+                    case Constant.InputCode.forgetPass:
                         ConfirmPassActivity.goInto(mView.getMyActivity(),inputCode,userphone);
                         break;
                 }

@@ -3,6 +3,7 @@ package com.tortedex.jzdc.model.inputname;
 import android.content.Intent;
 
 import com.tortedex.jzdc.application.AppApplication;
+import com.tortedex.jzdc.application.Constant;
 import com.tortedex.jzdc.bean.Account;
 import com.tortedex.jzdc.listener.RequestListener;
 import com.tortedex.jzdc.model.home.HomeActivity;
@@ -51,7 +52,7 @@ public class InputUserNamePresenter extends InputUserNameContract.Presenter impl
         // onRequestCallBack closes this dialog on both success and failure.
         LoadDialogUtils.showDialog(mView.getMyActivity());
         // channel is "1" when type is 1, otherwise "0"
-        mModel.registerPhone(phone, code, username, mView.getPassword(), type == 1 ? "1" : "0", this);
+        mModel.registerPhone(phone, code, username, mView.getPassword(), type == Constant.InputCode.register ? "1" : "0", this);
     }
 
     @Override

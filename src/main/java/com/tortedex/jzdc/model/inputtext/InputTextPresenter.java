@@ -2,6 +2,7 @@ package com.tortedex.jzdc.model.inputtext;
 
 import android.content.Intent;
 
+import com.tortedex.jzdc.application.Constant;
 import com.tortedex.jzdc.rxUtils.BaseSubscriber;
 import com.tortedex.jzdc.rxUtils.HttpManager;
 import com.tortedex.jzdc.rxUtils.ResponseFunc;
@@ -27,11 +28,11 @@ public class InputTextPresenter extends InputTextContract.Presenter {
         int type = intent.getIntExtra("type",-1);
         // type selects which profile field is edited
         switch (type){
-            case 0:
+            case Constant.InputText.username:
                 mView.setTitle("联系人姓名");
                 field = "contact";
                 break;
-            case 1:
+            case Constant.InputText.tel:
                 field = "tel";
                 mView.setTitle("联系人电话");
                 break;

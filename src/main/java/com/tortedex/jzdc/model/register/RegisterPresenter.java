@@ -2,6 +2,7 @@ package com.tortedex.jzdc.model.register;
 
 import android.content.Intent;
 
+import com.tortedex.jzdc.application.Constant;
 import com.tortedex.jzdc.listener.RequestListener;
 import com.tortedex.jzdc.model.inputcode.InputCodeActivity;
 import com.tortedex.jzdc.utils.LoadDialogUtils;
@@ -91,7 +92,7 @@ public class RegisterPresenter extends RegisterContract.Presenter implements Req
                     TToast.showLong(mView.getMyActivity(),"已成功发送验证码");
                     // The mode passed on is 0 after the login send and 1 after the register send.
                     // Finishing here means back does not return to this screen.
-                    InputCodeActivity.goInto(mView.getMyActivity(),id,code,userPhone,isLogin?0:1);
+                    InputCodeActivity.goInto(mView.getMyActivity(),id,code,userPhone,isLogin?Constant.InputCode.login:Constant.InputCode.register);
                     mView.getMyActivity().finish();
                 }
                 break;
