@@ -19,9 +19,7 @@ public class InputCodeModel implements InputCodeContract.Model {
     public static final int REGISTERVALID = 1001;
 
     @Override
-    public void getUserCode(String id, String code, String userphone, String api, RequestListener requestListener) {
-        final RequestListener listener = requestListener;
-
+    public void getUserCode(String id, String code, String userphone, String api, RequestListener listener) {
         Map<String, String> map = new HashMap<>();
         map.put("phone", userphone);
         map.put("code", code);
@@ -45,9 +43,7 @@ public class InputCodeModel implements InputCodeContract.Model {
     }
 
     @Override
-    public void checkPhoneCode(String phone, String code, String api, RequestListener requestListener) {
-        final RequestListener listener = requestListener;
-        final String url = api;
+    public void checkPhoneCode(String phone, String code, String api, RequestListener listener) {
         Map<String, String> map = new HashMap<>();
         map.put("phone", phone);
         map.put("code", code);
@@ -60,7 +56,7 @@ public class InputCodeModel implements InputCodeContract.Model {
                 if (response.getCode() == 0) {
                     // The register and password-check endpoints pass no payload. Other endpoints
                     // parse data into an Account.
-                    if (url == "api/code/registerValid" || url == "api/password/checkCode") {
+                    if (api == "api/code/registerValid" || api == "api/password/checkCode") {
                         listener.onRequestCallBack(REGISTERVALID, true, response.getMsg(), "");
                     } else {
                         Account account = GsonUtils.getInstance().fromJson(response.getData(), Account.class);
