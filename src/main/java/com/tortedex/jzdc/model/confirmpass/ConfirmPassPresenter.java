@@ -50,9 +50,9 @@ public class ConfirmPassPresenter extends ConfirmPassContract.Presenter implemen
     }
 
     @Override
-    public void onRequestCallBack(Integer code, boolean success, String errorMsg, Object data) {
+    public void onRequestCallBack(Integer requestCode, boolean success, String errorMsg, Object data) {
         LoadDialogUtils.dismissDialog(mView.getMyActivity());
-        switch (code) {
+        switch (requestCode) {
             case ConfirmPassModle.PASSWORD_UPDATE:
                 if (success) {
                     handlerData(data);

@@ -47,10 +47,10 @@ public class ForgetpassCodePresenter extends ForgetpassCodeContract.Presenter im
     }
 
     @Override
-    public void onRequestCallBack(Integer method, boolean isSuccess, String msg, Object obj) {
+    public void onRequestCallBack(Integer requestCode, boolean isSuccess, String msg, Object obj) {
         // Dismissed for every reply, whichever request it answers, including failed sends.
         LoadDialogUtils.dismissDialog(mView.getMyActivity());
-        switch (method) {
+        switch (requestCode) {
             case ForgetpassCodeModel.REGISTER_IMGCODE://获取图片验证码
                 if (isSuccess) {
                     handlerImgCode(obj);

@@ -21,8 +21,8 @@ public class ForgetpassPresenter extends ForgetpassContract.Presenter implements
     }
 
     @Override
-    public void onRequestCallBack(Integer method, boolean isSuccess, String msg, Object obj) {
-        switch (method) {
+    public void onRequestCallBack(Integer requestCode, boolean isSuccess, String msg, Object obj) {
+        switch (requestCode) {
             case ForgetpassModel.PASSWORD_CHECKPHONE:
                 if (isSuccess) {
                     // The checked phone goes to the captcha screen, and this screen closes.

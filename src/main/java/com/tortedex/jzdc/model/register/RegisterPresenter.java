@@ -77,10 +77,10 @@ public class RegisterPresenter extends RegisterContract.Presenter implements Req
     }
 
     @Override
-    public void onRequestCallBack(Integer url, boolean isSuccess, String msg, Object object) {
+    public void onRequestCallBack(Integer requestCode, boolean isSuccess, String msg, Object object) {
         // Dismissed for every callback, including failures and unmatched ids.
         LoadDialogUtils.dismissDialog(mView.getMyActivity());
-        switch (url) {
+        switch (requestCode) {
             case RegisterModel.REGISTER_IMGCODE:
                 if(isSuccess){
                     handlerImgCode(object);
