@@ -24,7 +24,7 @@ public class ChangePhonePresenter extends ChangePhoneContract.Presenter {
                 .map(new ResponseFunc(true))
                 .subscribe(new BaseSubscriber(mView.getMyActivity()) {
                     @Override
-                    public void handlerNext(Object baseBeans) {
+                    public void handlerNext(Object o) {
                         // The countdown starts only once the send request reaches handlerNext.
                         mView.startCountDown();
                     }
@@ -45,7 +45,7 @@ public class ChangePhonePresenter extends ChangePhoneContract.Presenter {
                 .map(new ResponseFunc(true))
                 .subscribe(new BaseSubscriber(mView.getMyActivity()) {
                     @Override
-                    public void handlerNext(Object baseBeans) {
+                    public void handlerNext(Object o) {
                         // The checked code is passed to the next screen; finishing this one keeps
                         // back navigation from returning here.
                         BindPhoneActivity.goInto(mView.getMyActivity(),code);

@@ -77,10 +77,10 @@ public class HomePresenter extends HomeContract.Presenter{
             mView.setBuyCarMenuVisiable(false);
             return;
         }
-        int isSeller=mAccount.getRoleId();
+        int roleId=mAccount.getRoleId();
         // Role 0 hides the purchase item; roles 1 and 2 show it and fetch the cart count; any
         // other value changes nothing.
-        switch (isSeller){
+        switch (roleId){
             case 0:
                 mView.setBuyCarVisiable(false);
                 break;

@@ -41,7 +41,7 @@ public class HomePagePresenter extends HomePageContract.Presenter implements Req
     private int pageSize = 10;
     private boolean isRefresh;
     private boolean isLoadMore;
-    private List<List<HomeMenu>> listList;
+    private List<List<HomeMenu>> menuPages;
 
     private AppApplication application;
 
@@ -99,15 +99,15 @@ public class HomePagePresenter extends HomePageContract.Presenter implements Req
                             }
                         }
 
-                        List<RecyclerEntity> lit = new ArrayList<>();
+                        List<RecyclerEntity> pageList = new ArrayList<>();
                         // The slice end is min(size, pageNumber*pageSize+10). With 25 entries,
                         // page 0 gives indices 0..9 and page 2 gives 20..24.
                         int maxid = mAllList.size() > pageSize * pageNumber + 10 ? pageSize * pageNumber + 10 : mAllList.size();
                         for (int i1 = pageNumber * pageSize; i1 < maxid; i1++) {
-                            lit.add(mAllList.get(i1));
+                            pageList.add(mAllList.get(i1));
                         }
 
-                        mView.initShopListAdapter(mAllList.size(), lit);
+                        mView.initShopListAdapter(mAllList.size(), pageList);
 
                     }
 
@@ -153,9 +153,9 @@ public class HomePagePresenter extends HomePageContract.Presenter implements Req
 
     @Override
     public void menuClick(int pageIndex, int menuIndex) {
-        // Depends on handlerMenu having run; listList is null until the menu response arrives. The
+        // Depends on handlerMenu having run; menuPages is null until the menu response arrives. The
         // indices must be within the 8-per-page split.
-        HomeMenu homeMenu = listList.get(pageIndex).get(menuIndex);
+        HomeMenu homeMenu = menuPages.get(pageIndex).get(menuIndex);
 
         int type = homeMenu.getType();
         //如果是集众保理或者集众服务需进行登陆判断
@@ -252,22 +252,22 @@ public class HomePagePresenter extends HomePageContract.Presenter implements Req
             initMenuView();
         }
 
-        listList = new ArrayList<>();
-        listList.clear();
+        menuPages = new ArrayList<>();
+        menuPages.clear();
 
         List<HomeMenu> subList = null;
         //把数据对应放到各个小的list中
         for (int i = 0; i < menuList.size(); i++) {
-            // A new sublist starts at every multiple of 8, so listList.size() equals page and
+            // A new sublist starts at every multiple of 8, so menuPages.size() equals page and
             // recyclerViewList.size().
             if (i % 8 == 0) {
                 subList = new ArrayList<>();
-                listList.add(subList);
+                menuPages.add(subList);
             }
             subList.add(menuList.get(i));
         }
 
-        mView.initMenuAdapter(recyclerViewList, listList);
+        mView.initMenuAdapter(recyclerViewList, menuPages);
     }
 
     private void initMenuView() {
@@ -277,8 +277,8 @@ public class HomePagePresenter extends HomePageContract.Presenter implements Req
     }
 
     //处理banner数据
-    private void handlerBanner(Object date) {
-        List bannerList = (List) date;
+    private void handlerBanner(Object data) {
+        List bannerList = (List) data;
         // A null banner list is ignored and initBanner is not called.
         if (bannerList == null) return;
         mView.initBanner(bannerList);

@@ -454,15 +454,15 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * @param msg 延时跳转
+     * @param delayMillis 延时跳转
      */
-    private void skipPage(int msg) {
+    private void skipPage(int delayMillis) {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 skipAdvert();
             }
-        }, msg);
+        }, delayMillis);
 
     }
 
