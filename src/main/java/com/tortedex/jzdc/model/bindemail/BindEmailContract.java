@@ -10,7 +10,7 @@ import com.tortedex.jzdc.base.BaseView;
 public interface BindEmailContract {
     interface View extends BaseView {
 
-        void setTitle(String s);
+        void setTitle(String title);
 
         /**
          * After this call getInput1Text returns the code instead of an address.

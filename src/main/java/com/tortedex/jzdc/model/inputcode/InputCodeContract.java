@@ -17,7 +17,7 @@ public interface InputCodeContract {
         /**
          * Duration in milliseconds.
          */
-        void startCountDown(int i);
+        void startCountDown(int time);
     }
 
     interface Model extends BaseModel {

@@ -14,7 +14,7 @@ import com.tortedex.jzdc.listener.RequestListener;
 public interface LoginContract {
     interface View extends BaseView {
 
-        void setImageCodeVisiable(boolean b);
+        void setImageCodeVisiable(boolean isVisiable);
 
         String getUserName();
 

@@ -38,7 +38,7 @@ public interface RegisterContract {
     abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void getImgCode();
 
-        public abstract void onPhoneTextChange(String code);
+        public abstract void onPhoneTextChange(String phone);
 
         public abstract void handlerIntent(Intent intent);
 
