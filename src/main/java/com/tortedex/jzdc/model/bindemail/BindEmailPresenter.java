@@ -34,10 +34,10 @@ public class BindEmailPresenter extends BindEmailContract.Presenter {
     public void handlerCommit() {
         switch (emailType) {
             case 0:
-                handlerUnRegisterCommit();
+                handlerUnboundCommit();
                 break;
             case 1:
-                handlerRegisterNext();
+                handlerBoundNext();
                 break;
         }
     }
@@ -46,7 +46,7 @@ public class BindEmailPresenter extends BindEmailContract.Presenter {
      * Bound mode: input 1 holds the code. When the server accepts it, the code goes to
      * ChangeEmailActivity and this screen closes.
      */
-    private void handlerRegisterNext() {
+    private void handlerBoundNext() {
         String input1Text = mView.getInput1Text();
 
         if (StringUtils.isBlank(input1Text)) {
@@ -73,7 +73,7 @@ public class BindEmailPresenter extends BindEmailContract.Presenter {
      * Unbound mode: input 1 is the new address and input 2 is the code. Both must be non-blank
      * before the request is sent.
      */
-    private void handlerUnRegisterCommit() {
+    private void handlerUnboundCommit() {
         String input1Text = mView.getInput1Text();
         String input2Text = mView.getInput2Text();
 
@@ -104,10 +104,10 @@ public class BindEmailPresenter extends BindEmailContract.Presenter {
     public void handlerGetCode() {
         switch (emailType) {
             case 0:
-                getCodeUnRegister();
+                getCodeUnbound();
                 break;
             case 1:
-                getCodeRegister();
+                getCodeBound();
                 break;
         }
     }
@@ -116,7 +116,7 @@ public class BindEmailPresenter extends BindEmailContract.Presenter {
      * The countdown starts before the request, so the button stays locked for 60 s even if sending
      * fails. Nothing from the view is sent.
      */
-    private void getCodeRegister() {
+    private void getCodeBound() {
         String email = AppApplication.getInstance().getAccount().getEmail();
         mView.startCountDown();
         HttpManager.getApiService()
@@ -127,7 +127,7 @@ public class BindEmailPresenter extends BindEmailContract.Presenter {
                 .subscribe(new BaseSubscriber(mView.getMyActivity()) {});
     }
 
-    private void getCodeUnRegister() {
+    private void getCodeUnbound() {
         String input1Text = mView.getInput1Text();
 
         // The address must be non-blank and pass the email format check before a code is
