@@ -50,7 +50,7 @@ public class OtherSetPresenter extends OtherSetContract.Presenter {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // camera result carrying the picked logo file
-        if (requestCode == 300 && resultCode == 400) {
+        if (requestCode == CameraActivity.REQUEST_CODE && resultCode == CameraActivity.RESULT_CODE) {
             filepath = data.getStringExtra("filepath");
             uploadHeadIcon(filepath);
         }
