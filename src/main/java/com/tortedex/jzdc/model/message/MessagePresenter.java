@@ -118,7 +118,6 @@ public class MessagePresenter extends MessageContract.Presenter {
                             isLoadMore = false;
                         }else{
                             mListTip.clear();
-                            announcement.getTotal();
                             mListTip.addAll(list);
                             mView.initTipAdpater(total,list);
                         }
@@ -151,7 +150,6 @@ public class MessagePresenter extends MessageContract.Presenter {
                             isLoadMore = false;
                         }else{
                             mList.clear();
-                            message.getTotal();
                             mList.addAll(list);
 
                             mView.initAdpater(total,list);

@@ -337,8 +337,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter, WebViewModel
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
-            boolean b = x5webview.canGoBack();
-            if (b) {
+            if (x5webview.canGoBack()) {
                 if (x5webview != null) {
                     x5webview.goBack();
                     return true;
