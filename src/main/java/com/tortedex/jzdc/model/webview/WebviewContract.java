@@ -12,13 +12,13 @@ public interface WebviewContract {
 
     interface View extends BaseView {
 
-        void setTitle(String excService);
+        void setTitle(String title);
 
-        void loadUrl(String s);
+        void loadUrl(String url);
 
-        void callJS(String s);
+        void callJS(String token);
 
-        void setTitleVisiable(boolean b);
+        void setTitleVisiable(boolean showTitle);
     }
 
     interface Model extends BaseModel {
