@@ -18,8 +18,8 @@ public interface PersonalSellerContract {
         void setShopLayoutVisiable(boolean visiable);
         void showSupplierLayout();
         void setSellerCount(SellerCount count);
-        void loadUserIcon(String url);
-        void loadUserIcon(int  res);
+        void loadCompanyLogo(String url);
+        void loadCompanyLogo(int  res);
 
     }
 

@@ -49,7 +49,7 @@ public class PersonalSellerFragment extends BaseFragment<PersonalSellerPresenter
     @BindView(R.id.tv_pending)
     TextView tv_pending;
     @BindView(R.id.iv_companyicon)
-    ImageView iv_usericon;
+    ImageView iv_companyicon;
 
     @BindView(R.id.ry_top)
     RelativeLayout ry_top;
@@ -185,14 +185,14 @@ public class PersonalSellerFragment extends BaseFragment<PersonalSellerPresenter
     }
 
     @Override
-    public void loadUserIcon(String url) {
-        GlideUtils.loadImg(getContext(),url,iv_usericon);
+    public void loadCompanyLogo(String url) {
+        GlideUtils.loadImg(getContext(),url,iv_companyicon);
     }
 
     @Override
-    public void loadUserIcon(int res) {
+    public void loadCompanyLogo(int res) {
         // A resource icon is loaded rounded. The URL overload above loads it plain.
-        GlideUtils.loadImgRound(getContext(),res,iv_usericon);
+        GlideUtils.loadImgRound(getContext(),res,iv_companyicon);
 
     }
 

@@ -49,9 +49,7 @@ public class PersonalSellerFragment_ViewBinding implements Unbinder {
     target.tv_addUp = Utils.findRequiredViewAsType(source, R.id.tv_addUp, "field 'tv_addUp'", TextView.class);
     target.tv_service = Utils.findRequiredViewAsType(source, R.id.tv_service, "field 'tv_service'", TextView.class);
     target.tv_pending = Utils.findRequiredViewAsType(source, R.id.tv_pending, "field 'tv_pending'", TextView.class);
-    // The field iv_usericon is bound to R.id.iv_companyicon, so renaming either side must keep
-    // this pairing.
-    target.iv_usericon = Utils.findRequiredViewAsType(source, R.id.iv_companyicon, "field 'iv_usericon'", ImageView.class);
+    target.iv_companyicon = Utils.findRequiredViewAsType(source, R.id.iv_companyicon, "field 'iv_companyicon'", ImageView.class);
     target.ry_top = Utils.findRequiredViewAsType(source, R.id.ry_top, "field 'ry_top'", RelativeLayout.class);
     target.lly_grade = Utils.findRequiredViewAsType(source, R.id.lly_grade, "field 'lly_grade'", LinearLayout.class);
     target.tv_total = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tv_total'", TextView.class);
@@ -132,7 +130,7 @@ public class PersonalSellerFragment_ViewBinding implements Unbinder {
     target.tv_addUp = null;
     target.tv_service = null;
     target.tv_pending = null;
-    target.iv_usericon = null;
+    target.iv_companyicon = null;
     target.ry_top = null;
     target.lly_grade = null;
     target.tv_total = null;

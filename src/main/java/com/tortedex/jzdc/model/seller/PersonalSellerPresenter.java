@@ -48,7 +48,7 @@ public class PersonalSellerPresenter extends PersonalSellerContract.Presenter {
                     public void handlerNext(CompanyInfo info) {
                         mCompanyInfo = info;
                         mView.refreshCompanyInfo(info);
-                        mView.loadUserIcon(info.getCompanyLogo());
+                        mView.loadCompanyLogo(info.getCompanyLogo());
                     }
                 });
     }
