@@ -60,13 +60,13 @@ public class OtherSetPresenter extends OtherSetContract.Presenter {
             return;
         // Both input screens return their text in the "input" extra. The request code chosen in
         // OtherSetActivity selects the field.
-        String temp = data.getStringExtra("input");
+        String input = data.getStringExtra("input");
         switch (requestCode) {
             case 3000:
-                mView.setContactName(temp);
+                mView.setContactName(input);
                 break;
             case 4000:
-                mView.setContactPhone(temp);
+                mView.setContactPhone(input);
                 break;
 
         }

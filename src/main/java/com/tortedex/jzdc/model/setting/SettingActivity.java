@@ -52,7 +52,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
     protected void initData() {
         // The certification state is queried once here. getRole runs on every resume, so the entry
         // follows role changes made on other screens.
-        mPresenter.handlerGroup();
+        mPresenter.getApproveState();
     }
 
     @Override

@@ -15,7 +15,7 @@ public interface SettingContract {
         public abstract void getRole();
         public abstract void handlerOutLogin();
         public abstract void handlerApproveClick();
-        public abstract void handlerGroup();
+        public abstract void getApproveState();
     }
 
     interface View extends BaseView {

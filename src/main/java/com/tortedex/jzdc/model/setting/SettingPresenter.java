@@ -53,7 +53,7 @@ public class SettingPresenter extends SettingContract.Presenter {
 
     //判断用户是否认证
     @Override
-    public void handlerGroup() {
+    public void getApproveState() {
         HttpManager.getApiService().getState()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
