@@ -15,9 +15,9 @@ import com.tortedex.jzdc.R;
 public class FactoringActivity_ViewBinding implements Unbinder {
   private FactoringActivity target;
 
-  private View view2131231031;
+  private View titleBackView;
 
-  private View view2131231505;
+  private View rightBtnView;
 
   public FactoringActivity_ViewBinding(FactoringActivity target) {
     // With no source given, binds against the window's decor view, so the content view must
@@ -34,7 +34,7 @@ public class FactoringActivity_ViewBinding implements Unbinder {
     // leaving the field null.
     view = Utils.findRequiredView(source, R.id.tv_right_btn, "field 'tv_right_btn' and method 'viewOnclick'");
     target.tv_right_btn = Utils.castView(view, R.id.tv_right_btn, "field 'tv_right_btn'", TextView.class);
-    view2131231505 = view;
+    rightBtnView = view;
     // The debouncing listener drops a further click that arrives before the first has been
     // dispatched.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class FactoringActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_title_back, "method 'viewOnclick'");
-    view2131231031 = view;
+    titleBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,9 +64,9 @@ public class FactoringActivity_ViewBinding implements Unbinder {
     target.tv_right_btn = null;
 
     // Clearing the listeners drops the anonymous classes' references to the activity.
-    view2131231505.setOnClickListener(null);
-    view2131231505 = null;
-    view2131231031.setOnClickListener(null);
-    view2131231031 = null;
+    rightBtnView.setOnClickListener(null);
+    rightBtnView = null;
+    titleBackView.setOnClickListener(null);
+    titleBackView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.tortedex.jzdc.R;
 public class MessageMainActivity_ViewBinding implements Unbinder {
   private MessageMainActivity target;
 
-  private View view7f080137;
+  private View titleBackView;
 
   /**
    * The root is the window decor view, so this has to run after setContentView.
@@ -36,7 +36,7 @@ public class MessageMainActivity_ViewBinding implements Unbinder {
     target.vp_message = Utils.findRequiredViewAsType(source, R.id.vp_message, "field 'vp_message'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.iv_title_back, "method 'viewOnclick'");
     // Kept so unbind can detach the listener later.
-    view7f080137 = view;
+    titleBackView = view;
     // DebouncingOnClickListener ignores taps that follow too closely, so a quick double tap calls
     // finish only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class MessageMainActivity_ViewBinding implements Unbinder {
     target.tabLayout = null;
     target.vp_message = null;
 
-    view7f080137.setOnClickListener(null);
-    view7f080137 = null;
+    titleBackView.setOnClickListener(null);
+    titleBackView = null;
   }
 }

@@ -19,19 +19,19 @@ import com.tortedex.jzdc.R;
 public class PersonalSellerFragment_ViewBinding implements Unbinder {
   private PersonalSellerFragment target;
 
-  private View view7f080132;
+  private View settingView;
 
-  private View view7f0802b5;
+  private View allOrderView;
 
-  private View view7f08015e;
+  private View sendView;
 
-  private View view7f080150;
+  private View afterSaleView;
 
-  private View view7f08013d;
+  private View financeView;
 
-  private View view7f0802bc;
+  private View buyerView;
 
-  private View view7f08014f;
+  private View addUpView;
 
   /**
    * Each lookup throws if the id is missing from source or has the wrong type. The quoted string
@@ -56,7 +56,7 @@ public class PersonalSellerFragment_ViewBinding implements Unbinder {
     target.tv_visit = Utils.findRequiredViewAsType(source, R.id.tv_visit, "field 'tv_visit'", TextView.class);
     // Each clickable view is kept in a field so unbind can remove its listener later.
     view = Utils.findRequiredView(source, R.id.iv_setting, "method 'viewOnclik'");
-    view7f080132 = view;
+    settingView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread has run again, so a
     // quick double tap opens one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class PersonalSellerFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_allorder, "method 'viewOnclik'");
-    view7f0802b5 = view;
+    allOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -74,7 +74,7 @@ public class PersonalSellerFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lly_send, "method 'viewOnclik'");
-    view7f08015e = view;
+    sendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -82,7 +82,7 @@ public class PersonalSellerFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lly_aftersele, "method 'viewOnclik'");
-    view7f080150 = view;
+    afterSaleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -90,7 +90,7 @@ public class PersonalSellerFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.jz_jr, "method 'viewOnclik'");
-    view7f08013d = view;
+    financeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -98,7 +98,7 @@ public class PersonalSellerFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_buyer, "method 'viewOnclik'");
-    view7f0802bc = view;
+    buyerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -106,7 +106,7 @@ public class PersonalSellerFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lly_addup, "method 'viewOnclik'");
-    view7f08014f = view;
+    addUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -138,19 +138,19 @@ public class PersonalSellerFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the views' references to the fragment through the click
     // callbacks.
-    view7f080132.setOnClickListener(null);
-    view7f080132 = null;
-    view7f0802b5.setOnClickListener(null);
-    view7f0802b5 = null;
-    view7f08015e.setOnClickListener(null);
-    view7f08015e = null;
-    view7f080150.setOnClickListener(null);
-    view7f080150 = null;
-    view7f08013d.setOnClickListener(null);
-    view7f08013d = null;
-    view7f0802bc.setOnClickListener(null);
-    view7f0802bc = null;
-    view7f08014f.setOnClickListener(null);
-    view7f08014f = null;
+    settingView.setOnClickListener(null);
+    settingView = null;
+    allOrderView.setOnClickListener(null);
+    allOrderView = null;
+    sendView.setOnClickListener(null);
+    sendView = null;
+    afterSaleView.setOnClickListener(null);
+    afterSaleView = null;
+    financeView.setOnClickListener(null);
+    financeView = null;
+    buyerView.setOnClickListener(null);
+    buyerView = null;
+    addUpView.setOnClickListener(null);
+    addUpView = null;
   }
 }

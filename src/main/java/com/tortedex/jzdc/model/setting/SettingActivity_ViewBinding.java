@@ -16,23 +16,23 @@ import com.tortedex.jzdc.R;
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
 
-  private View view7f0802b1;
+  private View addressView;
 
-  private View view7f0802b6;
+  private View approveView;
 
-  private View view7f080137;
+  private View titleBackView;
 
-  private View view7f0802fb;
+  private View outLoginView;
 
-  private View view7f0802fa;
+  private View otherSetView;
 
-  private View view7f080312;
+  private View safeView;
 
-  private View view7f08034a;
+  private View userAgreementView;
 
-  private View view7f08005b;
+  private View secrecyAgreementView;
 
-  private View view7f0801e3;
+  private View privacyView;
 
   public SettingActivity_ViewBinding(SettingActivity target) {
     // This form binds against the window's decor view, so the content layout must already be set.
@@ -48,7 +48,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_address, "field 'tv_address' and method 'viewOnclik'");
     target.tv_address = Utils.castView(view, R.id.tv_address, "field 'tv_address'", TextView.class);
-    view7f0802b1 = view;
+    addressView = view;
     // A debouncing listener drops a second click that arrives before the first one has finished,
     // so a double tap opens one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_approve, "field 'tv_approve' and method 'viewOnclik'");
     target.tv_approve = Utils.castView(view, R.id.tv_approve, "field 'tv_approve'", TextView.class);
-    view7f0802b6 = view;
+    approveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -68,7 +68,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     // This view is bound only for its click and gets no field in the activity.
     view = Utils.findRequiredView(source, R.id.iv_title_back, "method 'viewOnclik'");
-    view7f080137 = view;
+    titleBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -76,7 +76,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_outlogin, "method 'viewOnclik'");
-    view7f0802fb = view;
+    outLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -84,7 +84,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_otherset, "method 'viewOnclik'");
-    view7f0802fa = view;
+    otherSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -92,7 +92,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_safe, "method 'viewOnclik'");
-    view7f080312 = view;
+    safeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -100,7 +100,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user, "method 'viewOnclik'");
-    view7f08034a = view;
+    userAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -108,7 +108,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bao, "method 'viewOnclik'");
-    view7f08005b = view;
+    secrecyAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -116,7 +116,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.privacy, "method 'viewOnclik'");
-    view7f0801e3 = view;
+    privacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -138,23 +138,23 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.tv_approve = null;
 
     // Each listener captures target, so it is removed before the view reference is dropped.
-    view7f0802b1.setOnClickListener(null);
-    view7f0802b1 = null;
-    view7f0802b6.setOnClickListener(null);
-    view7f0802b6 = null;
-    view7f080137.setOnClickListener(null);
-    view7f080137 = null;
-    view7f0802fb.setOnClickListener(null);
-    view7f0802fb = null;
-    view7f0802fa.setOnClickListener(null);
-    view7f0802fa = null;
-    view7f080312.setOnClickListener(null);
-    view7f080312 = null;
-    view7f08034a.setOnClickListener(null);
-    view7f08034a = null;
-    view7f08005b.setOnClickListener(null);
-    view7f08005b = null;
-    view7f0801e3.setOnClickListener(null);
-    view7f0801e3 = null;
+    addressView.setOnClickListener(null);
+    addressView = null;
+    approveView.setOnClickListener(null);
+    approveView = null;
+    titleBackView.setOnClickListener(null);
+    titleBackView = null;
+    outLoginView.setOnClickListener(null);
+    outLoginView = null;
+    otherSetView.setOnClickListener(null);
+    otherSetView = null;
+    safeView.setOnClickListener(null);
+    safeView = null;
+    userAgreementView.setOnClickListener(null);
+    userAgreementView = null;
+    secrecyAgreementView.setOnClickListener(null);
+    secrecyAgreementView = null;
+    privacyView.setOnClickListener(null);
+    privacyView = null;
   }
 }
