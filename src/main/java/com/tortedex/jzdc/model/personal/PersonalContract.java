@@ -35,7 +35,7 @@ public interface PersonalContract {
 
         void setCompanyLayoutVisiable(boolean visiable);
 
-        void setMatterCount(String string);
+        void setMatterCount(String matterCount);
 
         void setSkipBtnVisiable(boolean visiable);
 

@@ -412,10 +412,10 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter, PersonalMo
         isLoadMore = false;
     }
 
-    private Spanned setTextCountColor(String string, int count) {
+    private Spanned setTextCountColor(String label, int count) {
         // The label is part of the format string, so a % in it would be read as a format
         // specifier. ("收藏夹", 5) gives 收藏夹 followed by (5) in #2475E2.
-        return Html.fromHtml(String.format(string + "<font color=\"#2475E2\">%s", "(" + count + ")"));
+        return Html.fromHtml(String.format(label + "<font color=\"#2475E2\">%s", "(" + count + ")"));
     }
 
     private int mCurrentCounter;
