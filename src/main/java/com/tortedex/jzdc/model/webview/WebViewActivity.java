@@ -200,9 +200,6 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter, WebViewModel
                 Log.e("onShowFileChooser", "---------------???");
 
                 mUploadCallbackAboveL = filePathCallback;
-                Intent mInClickIntent = new Intent(Intent.ACTION_GET_CONTENT);
-                mInClickIntent.addCategory(Intent.CATEGORY_OPENABLE);
-                mInClickIntent.setType("*/*");
                 Intent i = createDefaultOpenableIntent();
                 activity.startActivityForResult(i, FILECHOOSER_RESULTCODE);
                 return true;
