@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tortedex.jzdc.R;
+import com.tortedex.jzdc.application.Constant;
 import com.tortedex.jzdc.base.BaseActivity;
 import com.tortedex.jzdc.bean.Advertising;
 import com.tortedex.jzdc.model.guide.GuideActivity;
@@ -71,7 +72,7 @@ public class AdvertAcitivity extends BaseActivity {
             @Override
             public void onPrgressFinish() {
                 /*跳到引导界面或首页*/
-                boolean isFirst = PreferencesUtils.getBoolean(AdvertAcitivity.this, "firstLogin", true);
+                boolean isFirst = PreferencesUtils.getBoolean(AdvertAcitivity.this, Constant.FIRST_LOGIN, true);
                 if(isFirst) {
                     GuideActivity.goInto(AdvertAcitivity.this);
                 }else{
@@ -95,7 +96,7 @@ public class AdvertAcitivity extends BaseActivity {
                 break;
             case R.id.roundview :
                 /*跳到引导界面或首页*/
-                boolean isFirst = PreferencesUtils.getBoolean(this, "firstLogin", true);
+                boolean isFirst = PreferencesUtils.getBoolean(this, Constant.FIRST_LOGIN, true);
                 if(isFirst) {
                     GuideActivity.goInto(this);
                 }else{

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tortedex.jzdc.R;
+import com.tortedex.jzdc.application.Constant;
 import com.tortedex.jzdc.base.BaseActivity;
 import com.tortedex.jzdc.model.inputtext.InputTextActivity;
 import com.tortedex.jzdc.utils.GlideUtils;
@@ -61,13 +62,13 @@ public class OtherSetActivity extends BaseActivity<OtherSetPresenter, OtherSetMo
                 finish();
                 break;
             case R.id.tv_contactname:
-                // Request codes 3000 and 4000 must match the cases in
+                // These request codes must match the cases in
                 // OtherSetPresenter.onActivityResult, which writes the returned text into the name
                 // or phone field.
-                InputTextActivity.goInto(this, 0, 3000);
+                InputTextActivity.goInto(this, Constant.InputText.username, Constant.InputTextRequestCode.request_username);
                 break;
             case R.id.tv_contactphone:
-                InputTextActivity.goInto(this, 1, 4000);
+                InputTextActivity.goInto(this, Constant.InputText.tel, Constant.InputTextRequestCode.request_tel);
                 break;
             case R.id.ry_logo:
                 // The presenter opens the picker only for accounts whose role id is 1. For other

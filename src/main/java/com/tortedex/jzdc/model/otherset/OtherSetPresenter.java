@@ -2,6 +2,7 @@ package com.tortedex.jzdc.model.otherset;
 
 import android.content.Intent;
 
+import com.tortedex.jzdc.application.Constant;
 import com.tortedex.jzdc.application.AppApplication;
 import com.tortedex.jzdc.bean.OtherSet;
 import com.tortedex.jzdc.bean.UploadBean;
@@ -62,10 +63,10 @@ public class OtherSetPresenter extends OtherSetContract.Presenter {
         // OtherSetActivity selects the field.
         String input = data.getStringExtra("input");
         switch (requestCode) {
-            case 3000:
+            case Constant.InputTextRequestCode.request_username:
                 mView.setContactName(input);
                 break;
-            case 4000:
+            case Constant.InputTextRequestCode.request_tel:
                 mView.setContactPhone(input);
                 break;
 

@@ -26,6 +26,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tortedex.jzdc.R;
+import com.tortedex.jzdc.application.ApiConstant;
+import com.tortedex.jzdc.application.Constant;
 import com.tortedex.jzdc.base.BaseActivity;
 import com.tortedex.jzdc.bean.Advertising;
 import com.tortedex.jzdc.listener.FileDownLoadListenter;
@@ -312,7 +314,7 @@ public class SplashActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         // This fixed version string is what the request sends. The reply's "forced" code picks the
         // branch below.
-        params.put("version", "1.0.40");
+        params.put("version", ApiConstant.VERSION);
         NetWorkHelper.getNetApi().request("api/index/versionUpdate", params).enqueue(new NetCallBack() {
             @Override
             public void onSuccess(HttpResponse response) {
@@ -506,9 +508,9 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void enterHome() {
-        // "firstLogin" defaults to true, so the guide is shown until something else clears that
+        // The first-login flag defaults to true, so the guide is shown until something else clears that
         // flag.
-        boolean firstLogin = PreferencesUtils.getBoolean(this, "firstLogin", true);
+        boolean firstLogin = PreferencesUtils.getBoolean(this, Constant.FIRST_LOGIN, true);
         if (firstLogin) {
             GuideActivity.goInto(this);
         } else {
