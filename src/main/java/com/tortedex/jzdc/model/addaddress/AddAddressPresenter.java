@@ -220,24 +220,24 @@ public class AddAddressPresenter extends AddAddressContract.Presenter implements
         // Each code tells which model request answered. 1004 and 1005 both close the screen on
         // success.
         switch (code) {
-            case 1000:
+            case AddAddressModel.USER_GETADDRESSTAG:
                 if (status) {
                     handlerTag(data);
                 }
                 break;
-            case 1001:
+            case AddAddressModel.USER_ADDADDRESSTAG:
                 if (status) {
                     handlerAddSuccess();
                 }
                 break;
-            case 1003:
+            case AddAddressModel.INDEX_GETAREA:
                 if (status) {
                     handlerArea(data);
                 }
                 break;
 
-            case 1004:
-            case 1005:
+            case AddAddressModel.USER_ADDADDRESS:
+            case AddAddressModel.USER_EDITADDRESS:
                 if (status) {
                     mView.getMyActivity().finish();
                 }

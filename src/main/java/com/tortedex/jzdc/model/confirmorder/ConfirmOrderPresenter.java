@@ -181,12 +181,12 @@ public class ConfirmOrderPresenter extends ConfirmOrderContract.Presenter implem
         // creation.
         LoadDialogUtils.dismissDialog(mView.getMyActivity());
         switch (code) {
-            case 1000:
+            case ConfirmOrderModel.USER_GETADDRESSLIST:
                 if (success) {
                     handlerAddress(data);
                 }
                 break;
-            case 1001:
+            case ConfirmOrderModel.ORDER_MAKE:
                 if (success) {
                     List orderIds = (List) data;
                     // If the id list is empty, the screen stays open.

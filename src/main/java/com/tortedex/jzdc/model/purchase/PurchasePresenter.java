@@ -237,18 +237,18 @@ public class PurchasePresenter extends PurchaseContract.Presenter implements Req
         // The loading dialog is dismissed for every callback, whichever request it answers.
         LoadDialogUtils.dismissDialog(mView.getMyActivity());
         switch (what) {
-            case 1000:
+            case PurchaseModel.MALL_CART_INDEX:
                 if (isSuc) {
                     handlerList(t);
                 }
                 break;
-            case 1001:
+            case PurchaseModel.MALL_CART_DELETE:
                 if (isSuc) {
                     updateDataSet();
                     TToast.showLong(mView.getMyActivity(), value);
                 }
                 break;
-            case 1002:
+            case PurchaseModel.MALL_CART_DELETE_MORE:
                 if (isSuc) {
                     TToast.showLong(mView.getMyActivity(), value);
                     // After a batch delete the whole list is fetched again, which rebuilds mList
@@ -256,7 +256,7 @@ public class PurchasePresenter extends PurchaseContract.Presenter implements Req
                     mModel.getShoppingList(PurchasePresenter.this);
                 }
                 break;
-            case 1003:
+            case PurchaseModel.MALL_CART_UPDATE:
                 if (isSuc) {
                     // Redraws and recomputes the total with the quantities already set on the
                     // beans.

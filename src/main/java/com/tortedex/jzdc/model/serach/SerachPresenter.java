@@ -150,13 +150,13 @@ public class SerachPresenter extends SerachContract.Presenter implements Request
         LoadDialogUtils.dismissDialog(mView.getMyActivity());
         switch (requestType) {
             // search history
-            case 100:
+            case SerachModel.RECORD_GETSEARCH:
                 if (isSuccess) {
                     handlerHistory(object);
                 }
                 break;
             // search result list
-            case 200:
+            case SerachModel.GOODS_SEARCH:
                 if (isSuccess) {
                     hanlerList(object);
                 } else if (isLoadMore) {
@@ -168,7 +168,7 @@ public class SerachPresenter extends SerachContract.Presenter implements Request
                 isLoadMore = false;
                 break;
             // history cleared
-            case 300:
+            case SerachModel.RECORD_REMOVESEARCH:
                 if (isSuccess) {
                     TToast.showLong(mView.getMyActivity(), message);
                     // The history may never have loaded, e.g. when its request failed.

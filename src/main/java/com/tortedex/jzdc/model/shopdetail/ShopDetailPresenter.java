@@ -209,29 +209,29 @@ public class ShopDetailPresenter extends ShopDetailContract.Presenter implements
         // Failed requests are ignored for every key. After a successful add, the cart count is
         // fetched again.
         switch (key) {
-            case 100:
+            case ShopDetailModel.GOODS_GET:
                 if (isSuccess) {
                     handlerDetail(t);
                 }
                 break;
-            case 101:
+            case ShopDetailModel.MALL_CART_ADD:
                 if (isSuccess) {
                     TToast.showLong(mView.getMyActivity(), message);
                     mModel.updateShopCount(this);
                 }
                 break;
-            case 102:
+            case ShopDetailModel.MALL_CART_GETNUMBER:
                 if (isSuccess) {
                     mView.setCarCount((Integer) t);
                 }
                 break;
-            case 103:
+            case ShopDetailModel.GOODS_ADDFAVORITE:
                 if (isSuccess) {
                     TToast.showLong(mView.getMyActivity(),message);
                     mView.changeFavoritesIcon();
                 }
                 break;
-            case 104:
+            case ShopDetailModel.GOODS_REMOVEFAVORITE:
                 if (isSuccess) {
                     TToast.showLong(mView.getMyActivity(),message);
                     mView.changeFavoritesIcon();
