@@ -206,8 +206,8 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter,AddAddr
             public View getView(FlowLayout parent, int position, AddressTag s) {
                 // Inflated without attaching; the flow layout adds the view itself.
                 View layout = mInflater.inflate(R.layout.item_flowlayout,flowlayout,false);
-                TextView tv = (TextView)layout.findViewById(R.id.flower_tv);
-                ImageView iv = (ImageView)layout.findViewById(R.id.iv_delete);
+                TextView tv = layout.findViewById(R.id.flower_tv);
+                ImageView iv = layout.findViewById(R.id.iv_delete);
                 iv.setVisibility(isTagModify?View.VISIBLE:View.GONE);
                 tv.setText(s.getTag());
                 return  layout ;
@@ -240,15 +240,15 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter,AddAddr
         //城市选择器
         View viewPicker = LayoutInflater.from(this).inflate(
                 R.layout.wheelcity_cities_layout, null);
-        province = (WheelView) viewPicker
+        province = viewPicker
                 .findViewById(R.id.wheelcity_country);
         province.setVisibleItems(3);
         province.setViewAdapter(new CountryAdapter(this, provinceAreas));
 
-        city = (WheelView) viewPicker.findViewById(R.id.wheelcity_city);
+        city = viewPicker.findViewById(R.id.wheelcity_city);
         city.setVisibleItems(3);
 
-        area = (WheelView) viewPicker.findViewById(R.id.wheelcity_ccity);
+        area = viewPicker.findViewById(R.id.wheelcity_ccity);
         area.setVisibleItems(3);
 
         province.addChangingListener(new OnWheelChangedListener() {

@@ -96,9 +96,9 @@ public class FavoritesPresenter extends FavoritesContract.Presenter implements R
         if (!isLoadMore) {
             mList.clear();
             mList.addAll(sData);
-            ((FavoritesContract.View) mView).initAdapter(total, mList);
+            mView.initAdapter(total, mList);
         } else {
-            ((FavoritesContract.View) mView).addData(sData);
+            mView.addData(sData);
             isLoadMore = false;
         }
     }
@@ -117,7 +117,7 @@ public class FavoritesPresenter extends FavoritesContract.Presenter implements R
                     // refetching; removing the last one shows the empty view.
                     mList.remove(position);
                     total--;
-                    ((FavoritesContract.View) mView).initAdapter(total, mList);
+                    mView.initAdapter(total, mList);
                     mView.setEmptyViewVisiable(mList.size() == 0);
                 }
 

@@ -97,7 +97,7 @@ public class OrderDetailActitity extends BaseActivity<OrderDetailPresenter, Orde
      */
     @Override
     protected void initPresenter() {
-        ((OrderDetailPresenter) mPresenter).setVM(OrderDetailActitity.this, mModel);
+        mPresenter.setVM(OrderDetailActitity.this, mModel);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class OrderDetailActitity extends BaseActivity<OrderDetailPresenter, Orde
         rly_detail.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ((OrderDetailPresenter)mPresenter).setOnItemClick(view,position);
+                mPresenter.setOnItemClick(view,position);
             }
         });
     }

@@ -331,7 +331,7 @@ public class PurchasePresenter extends PurchaseContract.Presenter implements Req
             int recyclerHead = mList.size() - 1;
             int headPositon = recyclerHead;
             for (int j = 0; j < purchase.getList().size(); j++) {
-                NewPurchase.ListBean bean = (NewPurchase.ListBean) purchase.getList().get(j);
+                NewPurchase.ListBean bean = purchase.getList().get(j);
                 // Goods inherit the supplier's buyAble and name. isLast marks the final row of
                 // each supplier group, and positionInList is the row's index in mList.
                 bean.setBuyAble(purchase.getBuyAble());

@@ -55,7 +55,7 @@ public class ShopDetailPresenter extends ShopDetailContract.Presenter implements
             // Each spec is keyed by its attribute values joined with commas, e.g. ["Red","XL"]
             // gives "Red,XL"; handlerChooseKey looks specs up by this exact key, and a later spec
             // with the same values replaces an earlier one.
-            productModel.getProductStocks().put(getListString(strings), new BaseSkuModel(Double.parseDouble(specificationsBean.getSpecPrice()), (double) 99, specificationsBean));
+            productModel.getProductStocks().put(getListString(strings), new BaseSkuModel(Double.parseDouble(specificationsBean.getSpecPrice()), 99, specificationsBean));
         }
     }
 
@@ -99,7 +99,7 @@ public class ShopDetailPresenter extends ShopDetailContract.Presenter implements
             return;
         }
         // skuKey must be a key built by getListString in initSpecInfo.
-        skuBean = ((BaseSkuModel)productModel.getProductStocks().get(skuKey)).getSkuBean();
+        skuBean = productModel.getProductStocks().get(skuKey).getSkuBean();
         mView.setMaterialCode(skuBean.getMaterialCode());
         mView.setMaterialSpec(skuBean.getMaterialSpec());
         mView.initSkuData(skuBean);
@@ -243,7 +243,7 @@ public class ShopDetailPresenter extends ShopDetailContract.Presenter implements
         // Methods that read shopDetail depend on this callback having run.
         shopDetail = (SkuShopDetail) t;
         List<SkuShopDetail.ImgListBean> imgs = shopDetail.getImgList();
-        ((ShopDetailContract.View) mView).initBanner(imgs);
+        mView.initBanner(imgs);
         mView.setTitleText(shopDetail.getTitle());
         //判断是否是议价
         mView.setPriceText(shopDetail.getIsDiscussPrice()==1?"议价":shopDetail.getMinPrice());
