@@ -119,14 +119,10 @@ public class AddAddressPresenter extends AddAddressContract.Presenter implements
         if (isModify) {
             // 点击编辑按钮
             // When editing, the saved area id is kept until another district is confirmed.
-            int anInt = areaId;
-
-
-            mModel.editAddress(receiveAddress.getId(), anInt,
+            mModel.editAddress(receiveAddress.getId(), areaId,
                     detailedAddress, receiverName, phone, tag, receiveAddress.isIs_default(), this);
         } else {
-            int anInt = areaId;
-            mModel.addAddress(anInt, detailedAddress, receiverName, phone, tag, this);
+            mModel.addAddress(areaId, detailedAddress, receiverName, phone, tag, this);
         }
 
     }

@@ -57,7 +57,6 @@ public class ConfirmOrderPresenter extends ConfirmOrderContract.Presenter implem
     @Override
     public void confirmOrder() {
         LoadDialogUtils.showDialog(mView.getMyActivity());
-        buildDetailJson();
         mModel.makeOrder(receiveAddress.getId(), buildDetailJson(), this);
     }
 
@@ -215,8 +214,7 @@ public class ConfirmOrderPresenter extends ConfirmOrderContract.Presenter implem
             return;
         }
 
-        ReceiveAddress receiveAddress = receiveAddressList.get(0);
-        this.receiveAddress = receiveAddress;
+        receiveAddress = receiveAddressList.get(0);
         mView.setAddress(receiveAddress);
     }
 }

@@ -66,7 +66,6 @@ public class OrderSuccessPresenter extends OrderSuccessContract.Presenter{
             }
         }
 
-        String result = DoubleUtil.retain(price + "");
-        return result;
+        return DoubleUtil.retain(price + "");
     }
 }

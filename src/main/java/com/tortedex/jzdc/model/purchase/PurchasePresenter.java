@@ -328,8 +328,7 @@ public class PurchasePresenter extends PurchaseContract.Presenter implements Req
             // next header at 3.
             PurchaseHead head = new PurchaseHead(purchase.getSupplierName(), i, false, purchase.getBuyAble());
             mList.add(new RecyclerEntity(true, head));
-            int recyclerHead = mList.size() - 1;
-            int headPositon = recyclerHead;
+            int headPositon = mList.size() - 1;
             for (int j = 0; j < purchase.getList().size(); j++) {
                 NewPurchase.ListBean bean = purchase.getList().get(j);
                 // Goods inherit the supplier's buyAble and name. isLast marks the final row of
