@@ -296,10 +296,10 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter,AddAddr
     }
 
     @Override
-    public void updateArea(List<Area> mDatasK) {
-        ArrayWheelAdapter ak = new ArrayWheelAdapter(this, mDatasK);
-        ak.setTextSize(13);
-        area.setViewAdapter(ak);
+    public void updateArea(List<Area> areas) {
+        ArrayWheelAdapter adapter = new ArrayWheelAdapter(this, areas);
+        adapter.setTextSize(13);
+        area.setViewAdapter(adapter);
         // Reset to the first entry whenever the list is replaced, so the index stays inside the
         // new list.
         area.setCurrentItem(0);
@@ -371,9 +371,9 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter,AddAddr
 
     @Override
     public void updateCities(List<Area> cities) {
-        ArrayWheelAdapter ak = new ArrayWheelAdapter(AddAddressActivity.this, cities);
-        ak.setTextSize(13);
-        city.setViewAdapter(ak);
+        ArrayWheelAdapter adapter = new ArrayWheelAdapter(AddAddressActivity.this, cities);
+        adapter.setTextSize(13);
+        city.setViewAdapter(adapter);
         city.setCurrentItem(0);
     }
 

@@ -23,7 +23,7 @@ public interface ConfirmOrderContract {
         /**
          * productList is sent as the order's detail parameter exactly as passed.
          */
-        void makeOrder(int AddressId,String productList,RequestListener requestListener);
+        void makeOrder(int addressId,String productList,RequestListener requestListener);
     }
 
     interface View extends BaseView {

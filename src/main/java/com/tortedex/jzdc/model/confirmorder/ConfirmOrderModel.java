@@ -53,10 +53,10 @@ public class ConfirmOrderModel implements ConfirmOrderContract.Model {
      */
     public static final int ORDER_MAKE = 1001;
     @Override
-    public void makeOrder(int AddressId,String productList,RequestListener requestListener) {
+    public void makeOrder(int addressId,String productList,RequestListener requestListener) {
         Map<String,String> map = new HashMap<>();
         // The int ID is sent as a string, for example 12 becomes "12".
-        map.put("receiverId",AddressId + "");
+        map.put("receiverId",addressId + "");
         map.put("detail",productList);
         map.put("channel","2");
 

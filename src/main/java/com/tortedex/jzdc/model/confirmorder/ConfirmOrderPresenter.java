@@ -175,7 +175,7 @@ public class ConfirmOrderPresenter extends ConfirmOrderContract.Presenter implem
 
 
     @Override
-    public void onRequestCallBack(Integer code, boolean success, String errorMsg, Object data) {
+    public void onRequestCallBack(Integer code, boolean success, String msg, Object data) {
         // The loading dialog is closed for every callback, whether address loading or order
         // creation.
         LoadDialogUtils.dismissDialog(mView.getMyActivity());

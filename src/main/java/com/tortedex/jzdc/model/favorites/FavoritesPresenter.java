@@ -104,10 +104,10 @@ public class FavoritesPresenter extends FavoritesContract.Presenter implements R
     }
 
     @Override
-    public void onRequestCallBack(Integer status, boolean isSuccess, String msg, Object data) {
+    public void onRequestCallBack(Integer requestCode, boolean isSuccess, String msg, Object data) {
         // Closes the loading dialog on every reply, including list loads that never opened one.
         LoadDialogUtils.dismissDialog(mView.getMyActivity());
-        switch (status) {
+        switch (requestCode) {
             case FavoritesModel.GOODS_GETFAVORITELIST:
                 if (isSuccess) handlerList(data);
                 break;

@@ -172,7 +172,7 @@ public class MatterPresenter extends MatterContract.Presenter {
                 .map(new ResponseFunc(true))
                 .subscribe(new BaseSubscriber(mView.getMyActivity()) {
                     @Override
-                    public void handlerNext(Object memeber) {
+                    public void handlerNext(Object o) {
                         PurchaseActivity.goInto(mView.getMyActivity());
                     }
                 });
@@ -203,7 +203,7 @@ public class MatterPresenter extends MatterContract.Presenter {
                 .map(new ResponseFunc(true))
                 .subscribe(new BaseSubscriber(mView.getMyActivity()) {
                     @Override
-                    public void handlerNext(Object memeber) {
+                    public void handlerNext(Object o) {
                         // The row is dropped locally and from the screen, then the list is
                         // reloaded from page 1.
                         mData.remove(position);

@@ -116,10 +116,10 @@ public class PurchasePresenter extends PurchaseContract.Presenter implements Req
                 mModel.deleteGoods(carId + "", this);
                 break;
             case R.id.iv_jia:
-                int Quantity = Integer.parseInt(bean.getQuantity() + ""); // +的时候不用判断起售值
-                Quantity++;
-                mModel.updateShopCounts(bean.getCartId() + "", Quantity, this);
-                bean.setQuantity(Quantity);
+                int quantity = Integer.parseInt(bean.getQuantity() + ""); // +的时候不用判断起售值
+                quantity++;
+                mModel.updateShopCounts(bean.getCartId() + "", quantity, this);
+                bean.setQuantity(quantity);
                 break;
         }
     }
@@ -273,16 +273,16 @@ public class PurchasePresenter extends PurchaseContract.Presenter implements Req
         NewPurchase.ListBean bean = (NewPurchase.ListBean) mList.get(position).t;
         int head = bean.getHeadPosition();
         /* 删除数据源里面的该子类，刷新正个adapter */
-        int caasd = 0;
+        int goodsUnderHead = 0;
         // Counts the goods rows under the same header. If this is the last one, the header row
         // just above it goes too. Removing position first leaves the header at position - 1.
         for (int i = 0; i < mList.size(); i++) {
             if (!mList.get(i).isHeader) {
                 NewPurchase.ListBean b = (NewPurchase.ListBean) mList.get(i).t;
-                if (b.getHeadPosition() == head) caasd++;
+                if (b.getHeadPosition() == head) goodsUnderHead++;
             }
         }
-        if (caasd > 1)
+        if (goodsUnderHead > 1)
             mList.remove(position);
         else {
             mList.remove(position);

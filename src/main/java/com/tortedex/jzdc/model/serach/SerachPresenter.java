@@ -74,10 +74,10 @@ public class SerachPresenter extends SerachContract.Presenter implements Request
     }
 
     @Override
-    public void onFlowSelceted(Integer id) {
+    public void onFlowSelceted(Integer position) {
         // The argument is a position in historyList, not a record id. The history must already be
         // loaded by a type 100 response.
-        SerachHistory serachHistory = historyList.get(id);
+        SerachHistory serachHistory = historyList.get(position);
         LoadDialogUtils.showDialog(mView.getMyActivity());
         mView.setSpinnerSelecter(serachHistory.getType());
         serachText = serachHistory.getKeyword();
@@ -202,8 +202,8 @@ public class SerachPresenter extends SerachContract.Presenter implements Request
             mView.setPricelayoutVisiable(true);
             // In grid mode, new items are marked type 1 so they match the rows already shown.
             if (!mView.getIsLinear()) {
-                for (SerachBean.SerachData ll : list) {
-                    ll.setType(1);
+                for (SerachBean.SerachData data : list) {
+                    data.setType(1);
                 }
             }
             // A first page or re-sort replaces the list. A load-more appends through the view and
