@@ -31,8 +31,8 @@ public class FavoritesActivity extends BaseActivity<FavoritesPresenter, Favorite
     @BindView(R.id.tv_title)
     TextView tv_title;
     @BindView(R.id.rly_favorites)
-    RecyclerView serach_rly;
-    private FavoritesAdapter serachAdapter;
+    RecyclerView rly_favorites;
+    private FavoritesAdapter favoritesAdapter;
     private LinearLayoutManager layoutManager;
     /**
      * Rows shown so far, compared with mTotal, the server's total. Paging stops once this count
@@ -77,7 +77,7 @@ public class FavoritesActivity extends BaseActivity<FavoritesPresenter, Favorite
     protected void initListener() {
         // Child clicks are forwarded by row position. The presenter decides by view id whether to
         // delete or open the detail.
-        serach_rly.addOnItemTouchListener(new OnItemChildClickListener() {
+        rly_favorites.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 mPresenter.onItemClick(view, position);
@@ -94,51 +94,51 @@ public class FavoritesActivity extends BaseActivity<FavoritesPresenter, Favorite
     public void initAdapter(int total, List<SerachBean.SerachData> data) {
         // The first call builds the adapter and layout manager. Later calls, such as after a
         // delete, only swap in the new data.
-        if (serachAdapter == null) {
-            serachAdapter = new FavoritesAdapter(data);
+        if (favoritesAdapter == null) {
+            favoritesAdapter = new FavoritesAdapter(data);
             layoutManager = new LinearLayoutManager(this);
-            serach_rly.setLayoutManager(layoutManager);
-            serach_rly.setAdapter(serachAdapter);
-            serachAdapter.openLoadAnimation();
+            rly_favorites.setLayoutManager(layoutManager);
+            rly_favorites.setAdapter(favoritesAdapter);
+            favoritesAdapter.openLoadAnimation();
             // Animates rows every time they appear, not only the first time.
-            serachAdapter.isFirstOnly(false);
+            favoritesAdapter.isFirstOnly(false);
         } else {
-            serachAdapter.setNewData(data);
+            favoritesAdapter.setNewData(data);
         }
         // Counted from the adapter so it matches the rows actually displayed.
-        mCurrentCounter = serachAdapter.getData().size();
+        mCurrentCounter = favoritesAdapter.getData().size();
         mTotal = total;
         // Registered again on every call; each new listener replaces the previous one.
-        serachAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        favoritesAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // Waits 500 ms before deciding. With 10 rows shown and a total of 10, loadMoreEnd
                 // runs instead of another request.
-                serach_rly.postDelayed(new Runnable() {
+                rly_favorites.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (mCurrentCounter >= mTotal) {
-                            serachAdapter.loadMoreEnd();
+                            favoritesAdapter.loadMoreEnd();
                         } else {
                             mPresenter.addData();
                         }
                     }
                 }, 500);
             }
-        }, serach_rly);
+        }, rly_favorites);
     }
 
     @Override
     public void addData(List<SerachBean.SerachData> data) {
         // Appends one page; loadMoreComplete lets the adapter ask for the next.
-        serachAdapter.addData(data);
-        mCurrentCounter = serachAdapter.getData().size();
-        serachAdapter.loadMoreComplete();
+        favoritesAdapter.addData(data);
+        mCurrentCounter = favoritesAdapter.getData().size();
+        favoritesAdapter.loadMoreComplete();
     }
 
     @Override
     public void loadMoreEnd() {
-        serachAdapter.loadMoreEnd();
+        favoritesAdapter.loadMoreEnd();
     }
 
     @OnClick({R.id.iv_title_back, R.id.tv_buy})

@@ -31,7 +31,7 @@ public class FavoritesActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.serach_rly = Utils.findRequiredViewAsType(source, R.id.rly_favorites, "field 'serach_rly'", RecyclerView.class);
+    target.rly_favorites = Utils.findRequiredViewAsType(source, R.id.rly_favorites, "field 'rly_favorites'", RecyclerView.class);
     // Kept as a plain View, so any view type with this id fits.
     target.rlty_nodata = Utils.findRequiredView(source, R.id.rlty_nodata, "field 'rlty_nodata'");
     target.tv_nodata = Utils.findRequiredViewAsType(source, R.id.tv_nodata, "field 'tv_nodata'", TextView.class);
@@ -63,7 +63,7 @@ public class FavoritesActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tv_title = null;
-    target.serach_rly = null;
+    target.rly_favorites = null;
     target.rlty_nodata = null;
     target.tv_nodata = null;
     target.tv_buy = null;
