@@ -194,7 +194,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter,Con
         super.onActivityResult(requestCode, resultCode, data);
         // Every result is passed on unfiltered. The presenter has to check requestCode and
         // resultCode.
-        mPresenter.onActivityRusult(requestCode, resultCode, data);
+        mPresenter.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

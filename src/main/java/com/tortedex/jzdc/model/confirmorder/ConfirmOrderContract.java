@@ -52,7 +52,7 @@ public interface ConfirmOrderContract {
         /**
          * Receives every activity result from the screen without filtering.
          */
-        public abstract void onActivityRusult(int requestCode,int resultCode,Intent data);
+        public abstract void onActivityResult(int requestCode,int resultCode,Intent data);
 
         public abstract void onItemClick(android.view.View v,int position);
 

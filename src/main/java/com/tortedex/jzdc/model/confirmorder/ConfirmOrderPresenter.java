@@ -159,7 +159,7 @@ public class ConfirmOrderPresenter extends ConfirmOrderContract.Presenter implem
     }
 
     @Override
-    public void onActivityRusult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Result 1000/1001 brings back an edited item list; result 2000/2001 brings back a chosen
         // address.
         if (requestCode == 1000 && resultCode == 1001) {

@@ -142,7 +142,7 @@ public class FavoritesActivity extends BaseActivity<FavoritesPresenter, Favorite
     }
 
     @OnClick({R.id.iv_title_back, R.id.tv_buy})
-    public void viewOnclik(View view) {
+    public void viewOnclick(View view) {
         switch (view.getId()) {
             case R.id.iv_title_back:
                 finish();

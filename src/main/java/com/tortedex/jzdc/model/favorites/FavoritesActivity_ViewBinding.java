@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.tortedex.jzdc.R;
 
 /**
- * Links FavoritesActivity's fields and its viewOnclik handler to views in the layout.
+ * Links FavoritesActivity's fields and its viewOnclick handler to views in the layout.
  */
 public class FavoritesActivity_ViewBinding implements Unbinder {
   private FavoritesActivity target;
@@ -36,21 +36,21 @@ public class FavoritesActivity_ViewBinding implements Unbinder {
     target.rlty_nodata = Utils.findRequiredView(source, R.id.rlty_nodata, "field 'rlty_nodata'");
     target.tv_nodata = Utils.findRequiredViewAsType(source, R.id.tv_nodata, "field 'tv_nodata'", TextView.class);
     // tv_buy is both a field and a click source, so one lookup feeds both.
-    view = Utils.findRequiredView(source, R.id.tv_buy, "field 'tv_buy' and method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.tv_buy, "field 'tv_buy' and method 'viewOnclick'");
     target.tv_buy = Utils.castView(view, R.id.tv_buy, "field 'tv_buy'", TextView.class);
     view2131231419 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOnclik(p0);
+        target.viewOnclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_title_back, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.iv_title_back, "method 'viewOnclick'");
     view2131231031 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOnclik(p0);
+        target.viewOnclick(p0);
       }
     });
   }

@@ -126,7 +126,7 @@ public class MerchantActivity extends BaseActivity<MerchantPresent, MerchantMode
     }
 
     @OnClick({R.id.iv_merchant, R.id.title_iv_merchant, R.id.tv_input, R.id.title_tv_input, R.id.tv_businessLicence})
-    public void viewOclick(View view) {
+    public void viewOnclick(View view) {
         switch (view.getId()) {
             // Both back buttons close the page.
             case R.id.iv_merchant:

@@ -51,46 +51,46 @@ public class MerchantActivity_ViewBinding implements Unbinder {
     target.lly_title = Utils.findRequiredViewAsType(source, R.id.lly_title, "field 'lly_title'", LinearLayout.class);
     target.lly_grade = Utils.findRequiredViewAsType(source, R.id.lly_grade, "field 'lly_grade'", LinearLayout.class);
     target.tv_shoptitle = Utils.findRequiredViewAsType(source, R.id.tv_shoptitle, "field 'tv_shoptitle'", TextView.class);
-    // All five click targets forward to viewOclick, which switches on the view id. Clicks are
+    // All five click targets forward to viewOnclick, which switches on the view id. Clicks are
     // debounced, so rapid repeat taps arrive only once.
-    view = Utils.findRequiredView(source, R.id.iv_merchant, "method 'viewOclick'");
+    view = Utils.findRequiredView(source, R.id.iv_merchant, "method 'viewOnclick'");
     ivMerchantView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOclick(p0);
+        target.viewOnclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.title_iv_merchant, "method 'viewOclick'");
+    view = Utils.findRequiredView(source, R.id.title_iv_merchant, "method 'viewOnclick'");
     titleIvMerchantView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOclick(p0);
+        target.viewOnclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_input, "method 'viewOclick'");
+    view = Utils.findRequiredView(source, R.id.tv_input, "method 'viewOnclick'");
     tvInputView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOclick(p0);
+        target.viewOnclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.title_tv_input, "method 'viewOclick'");
+    view = Utils.findRequiredView(source, R.id.title_tv_input, "method 'viewOnclick'");
     titleTvInputView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOclick(p0);
+        target.viewOnclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_businessLicence, "method 'viewOclick'");
+    view = Utils.findRequiredView(source, R.id.tv_businessLicence, "method 'viewOnclick'");
     tvBusinessLicenceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOclick(p0);
+        target.viewOnclick(p0);
       }
     });
   }

@@ -64,7 +64,7 @@ public class MerchantSerachActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // companyId must be a numeric string, because handerSerach parses it with
+        // companyId must be a numeric string, because handlerSerach parses it with
         // Integer.parseInt.
         companyId=getIntent().getStringExtra("str0");
         mdata = new ArrayList<>();
@@ -108,12 +108,12 @@ public class MerchantSerachActivity extends BaseActivity {
                 // a new search starts again from the first page
                 pageNumber = 1;
                 isLoadMore = false;
-                handerSerach();
+                handlerSerach();
                 break;
         }
     }
 
-    private void handerSerach() {
+    private void handlerSerach() {
         // The query is read from the box for a first page. Load-more pages repeat it.
         if (!isLoadMore) inputText = getInputText();
         // The request sorts ascending, asks for 10 items at the current pageNumber and sends the
@@ -179,7 +179,7 @@ public class MerchantSerachActivity extends BaseActivity {
         // instead of replacing the list.
         pageNumber++;
         isLoadMore = true;
-        handerSerach();
+        handlerSerach();
     }
 
 }

@@ -123,7 +123,7 @@ public class OrderDetailActitity extends BaseActivity<OrderDetailPresenter, Orde
     }
 
     @OnClick({R.id.iv_title_back,R.id.iv_payimg})
-    public void viewOnclik(View view){
+    public void viewOnclick(View view){
         switch (view.getId()){
             case R.id.iv_title_back:
                 finish();

@@ -15,7 +15,7 @@ import com.tortedex.jzdc.R;
 
 /**
  * Looks up every bound view of OrderDetailActitity. Clicks on the payment image and the back
- * button go to viewOnclik, and unbind clears all of it.
+ * button go to viewOnclick, and unbind clears all of it.
  */
 public class OrderDetailActitity_ViewBinding implements Unbinder {
   private OrderDetailActitity target;
@@ -57,15 +57,15 @@ public class OrderDetailActitity_ViewBinding implements Unbinder {
     target.tv_paydate = Utils.findRequiredViewAsType(source, R.id.tv_paydate, "field 'tv_paydate'", TextView.class);
     // iv_payimg is both a field and a click target. It is found once, cast, and then given a
     // listener.
-    view = Utils.findRequiredView(source, R.id.iv_payimg, "field 'iv_payimg' and method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.iv_payimg, "field 'iv_payimg' and method 'viewOnclick'");
     target.iv_payimg = Utils.castView(view, R.id.iv_payimg, "field 'iv_payimg'", ImageView.class);
     view2131231022 = view;
     // Debouncing drops repeat taps that land before the next frame, so one quick double tap
-    // reaches viewOnclik once.
+    // reaches viewOnclick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.viewOnclik(clicked);
+        target.viewOnclick(clicked);
       }
     });
     target.tv_expresscode = Utils.findRequiredViewAsType(source, R.id.tv_expresscode, "field 'tv_expresscode'", TextView.class);
@@ -74,12 +74,12 @@ public class OrderDetailActitity_ViewBinding implements Unbinder {
     target.tv_estimatedDate = Utils.findRequiredViewAsType(source, R.id.tv_estimatedDate, "field 'tv_estimatedDate'", TextView.class);
     target.tv_overdate = Utils.findRequiredViewAsType(source, R.id.tv_overdate, "field 'tv_overdate'", TextView.class);
     target.ly_overdate = Utils.findRequiredViewAsType(source, R.id.ly_overdate, "field 'ly_overdate'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.iv_title_back, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.iv_title_back, "method 'viewOnclick'");
     view2131231031 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.viewOnclik(clicked);
+        target.viewOnclick(clicked);
       }
     });
   }

@@ -222,7 +222,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresenter, OrderLis
     }
 
     @Override
-    public void initOrderApapter(List<OrderState> list) {
+    public void initStateAdapter(List<OrderState> list) {
         // The right button toggles the panel: if it is already shown, this call only closes it.
         if(rly_state.getVisibility()==View.VISIBLE){
             closeAnimor();

@@ -32,7 +32,7 @@ public interface OrderListContract {
         /**
          * Shows the state filter panel, or closes it if it is already open.
          */
-        void initOrderApapter(List<OrderState> orderStates);
+        void initStateAdapter(List<OrderState> orderStates);
 
         void setRefreshFinish();
 

@@ -100,14 +100,14 @@ public class OrderListPresenter extends OrderListContract.Presenter{
                                     OrderState orderState = new OrderState(key, desc.get(key));
                                     orderStates.add(orderState);
                                 }
-                                mView.initOrderApapter(orderStates);
+                                mView.initStateAdapter(orderStates);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
                     });
         }else {
-            mView.initOrderApapter(orderStates);
+            mView.initStateAdapter(orderStates);
         }
 
     }

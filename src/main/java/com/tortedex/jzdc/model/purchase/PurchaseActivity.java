@@ -151,7 +151,7 @@ public class PurchaseActivity extends BaseActivity<PurchasePresenter, PurchaseMo
                 .setBtnListener(new EcarDialog.OnClickBtnListener() {
                     @Override
                     public void onClick(EcarDialog dialog, View v) {
-                        mPresenter.deteleClick();
+                        mPresenter.deleteClick();
                         dialog.dismiss();
                     }
                 })

@@ -60,7 +60,7 @@ public interface PurchaseContract {
 
         public abstract void handlerSelectAll();
 
-        public abstract void deteleClick();
+        public abstract void deleteClick();
 
         public abstract void handlerPay();
 

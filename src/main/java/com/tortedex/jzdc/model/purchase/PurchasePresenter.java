@@ -138,7 +138,7 @@ public class PurchasePresenter extends PurchaseContract.Presenter implements Req
 
     /* 删除选中的商品 */
     @Override
-    public void deteleClick() {
+    public void deleteClick() {
         // Joins the cart ids of all checked goods with commas, e.g. ids 3, 7 and 12 give "3,7,12".
         // The break stops a comma after the last id.
         List<NewPurchase.ListBean> goodsCache = new ArrayList<>();

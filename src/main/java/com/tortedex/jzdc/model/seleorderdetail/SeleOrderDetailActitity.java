@@ -125,7 +125,7 @@ public class SeleOrderDetailActitity extends BaseActivity<SeleOrderDetailPresent
     }
 
     @OnClick({R.id.iv_title_back,R.id.tv_commit,R.id.tv_modify,R.id.iv_payimg,R.id.et_estimatedDate,R.id.et_senddate})
-    public void viewOnclik(View view){
+    public void viewOnclick(View view){
         switch (view.getId()){
             case R.id.iv_title_back:
                 finish();

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.tortedex.jzdc.R;
 
 /**
- * Binds the activity's view fields and routes six click targets to viewOnclik. unbind reverses
+ * Binds the activity's view fields and routes six click targets to viewOnclick. unbind reverses
  * both, and may run only once.
  */
 public class SeleOrderDetailActitity_ViewBinding implements Unbinder {
@@ -54,52 +54,52 @@ public class SeleOrderDetailActitity_ViewBinding implements Unbinder {
     target.tv_serialNumber = Utils.findRequiredViewAsType(source, R.id.tv_serialNumber, "field 'tv_serialNumber'", TextView.class);
     target.tv_paydate = Utils.findRequiredViewAsType(source, R.id.tv_paydate, "field 'tv_paydate'", TextView.class);
     // The view is kept in a field so unbind can remove its listener. DebouncingOnClickListener
-    // drops a click that follows another too closely, so a fast double tap runs viewOnclik once.
-    view = Utils.findRequiredView(source, R.id.iv_payimg, "field 'iv_payimg' and method 'viewOnclik'");
+    // drops a click that follows another too closely, so a fast double tap runs viewOnclick once.
+    view = Utils.findRequiredView(source, R.id.iv_payimg, "field 'iv_payimg' and method 'viewOnclick'");
     target.iv_payimg = Utils.castView(view, R.id.iv_payimg, "field 'iv_payimg'", ImageView.class);
     payImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOnclik(p0);
+        target.viewOnclick(p0);
       }
     });
     target.et_expresscode = Utils.findRequiredViewAsType(source, R.id.et_expresscode, "field 'et_expresscode'", EditText.class);
     target.et_express = Utils.findRequiredViewAsType(source, R.id.et_express, "field 'et_express'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.et_senddate, "field 'et_senddate' and method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.et_senddate, "field 'et_senddate' and method 'viewOnclick'");
     target.et_senddate = Utils.castView(view, R.id.et_senddate, "field 'et_senddate'", TextView.class);
     sendDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOnclik(p0);
+        target.viewOnclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.et_estimatedDate, "field 'et_estimatedDate' and method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.et_estimatedDate, "field 'et_estimatedDate' and method 'viewOnclick'");
     target.et_estimatedDate = Utils.castView(view, R.id.et_estimatedDate, "field 'et_estimatedDate'", TextView.class);
     estimatedDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOnclik(p0);
+        target.viewOnclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_modify, "field 'tv_modify' and method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.tv_modify, "field 'tv_modify' and method 'viewOnclick'");
     target.tv_modify = Utils.castView(view, R.id.tv_modify, "field 'tv_modify'", TextView.class);
     modifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOnclik(p0);
+        target.viewOnclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_commit, "field 'tv_commit' and method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.tv_commit, "field 'tv_commit' and method 'viewOnclick'");
     target.tv_commit = Utils.castView(view, R.id.tv_commit, "field 'tv_commit'", TextView.class);
     commitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOnclik(p0);
+        target.viewOnclick(p0);
       }
     });
     target.ly_input = Utils.findRequiredViewAsType(source, R.id.ly_input, "field 'ly_input'", LinearLayout.class);
@@ -107,12 +107,12 @@ public class SeleOrderDetailActitity_ViewBinding implements Unbinder {
     target.ly_overdate = Utils.findRequiredViewAsType(source, R.id.ly_overdate, "field 'ly_overdate'", LinearLayout.class);
     // The back arrow has no field on the activity; only its click is bound, so this kept reference
     // is the only handle unbind has on it.
-    view = Utils.findRequiredView(source, R.id.iv_title_back, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.iv_title_back, "method 'viewOnclick'");
     titleBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOnclik(p0);
+        target.viewOnclick(p0);
       }
     });
   }

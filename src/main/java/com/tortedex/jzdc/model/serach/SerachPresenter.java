@@ -158,7 +158,7 @@ public class SerachPresenter extends SerachContract.Presenter implements Request
             // search result list
             case SerachModel.GOODS_SEARCH:
                 if (isSuccess) {
-                    hanlerList(object);
+                    handlerList(object);
                 } else if (isLoadMore) {
                     // A failed load-more asks for the same page again next time.
                     pageNumber--;
@@ -188,7 +188,7 @@ public class SerachPresenter extends SerachContract.Presenter implements Request
         if (isFirst) mView.setHistoryViewVisiable(false);
     }
 
-    private void hanlerList(Object object) {
+    private void handlerList(Object object) {
         SerachBean bean = (SerachBean) object;
         int total = bean.getTotal();
         List<SerachBean.SerachData> list = bean.getList();
