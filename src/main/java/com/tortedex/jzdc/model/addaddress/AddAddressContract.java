@@ -18,7 +18,7 @@ public interface AddAddressContract {
 
     interface Model extends BaseModel {
         void getAddressTag(RequestListener listener) ;
-        void addAddressTag(String str , RequestListener listener) ;
+        void addAddressTag(String tag , RequestListener listener) ;
         void getArea(String pid,String cityId, RequestListener listener);
         /**
          * areaId is the chosen area's id; all other fields travel as strings.

@@ -41,18 +41,18 @@ public class AddAddressModel implements AddAddressContract.Model {
             public void onSuccess(HttpResponse data) {
                 Log.e("收货标签",data.getData());
                 // data is a JSON array string, parsed into List<AddressTag>.
-                List<AddressTag> json = GsonUtils.getInstance().fromJson(data.getData(), new TypeToken<List<AddressTag>>() {}.getType());
-                listener.onRequestCallBack(USER_GETADDRESSTAG,true,data.getMsg(),json);
+                List<AddressTag> tags = GsonUtils.getInstance().fromJson(data.getData(), new TypeToken<List<AddressTag>>() {}.getType());
+                listener.onRequestCallBack(USER_GETADDRESSTAG,true,data.getMsg(),tags);
             }
         });
 
     }
 
     @Override
-    public void addAddressTag(String str , RequestListener listener) {
+    public void addAddressTag(String tag , RequestListener listener) {
 
         Map map = new HashMap();
-        map.put("tag",str);
+        map.put("tag",tag);
         NetWorkHelper.getNetApi().request("api/user/addAddressTag",map).enqueue(new NetCallBack() {
             @Override
             public void onSuccess(HttpResponse data) {

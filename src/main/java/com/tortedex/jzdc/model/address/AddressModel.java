@@ -42,7 +42,7 @@ public class AddressModel implements AddressContract.Model {
                     List<ReceiveAddress> list = GsonUtils.getInstance().fromJson(jsonObject.getString("list"),
                             new TypeToken<List<ReceiveAddress>>() {
                             }.getType());
-                    // Only onSuccess is overridden, so tag is always true here.
+                    // Only onSuccess is overridden, so the success flag is always true here.
                     requestListener.onRequestCallBack(USER_GETADDRESSLIST, true, httpResponse.getMsg(), list);
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -60,18 +60,18 @@ public class AddressPresenter extends AddressContract.Presenter implements Reque
     }
 
     @Override
-    public void onRequestCallBack(Integer requestCode, boolean tag, String msg, Object result) {
+    public void onRequestCallBack(Integer requestCode, boolean isSuccess, String msg, Object result) {
         // Dismisses on every response, including list loads that opened no dialog.
         LoadDialogUtils.dismissDialog(mView.getMyActivity());
         switch (requestCode) {
             case AddressModel.USER_GETADDRESSLIST:
-                if (tag) {
+                if (isSuccess) {
                     handlerList(result);
                 }
                 break;
             case AddressModel.USER_SETDEFAULTADDRESS:
             case AddressModel.USER_REMOVEADDRESS:
-                if (tag) {
+                if (isSuccess) {
                     TToast.showLong(mView.getMyActivity(), msg);
                     // After setting the default or deleting, reloads the list so it shows the
                     // server's state.

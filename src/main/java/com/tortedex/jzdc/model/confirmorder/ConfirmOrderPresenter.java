@@ -88,9 +88,9 @@ public class ConfirmOrderPresenter extends ConfirmOrderContract.Presenter implem
             }
 
         }
-        String b = GsonUtils.getInstance().toJson(list);
-        Log.e("json", b);
-        return b;
+        String json = GsonUtils.getInstance().toJson(list);
+        Log.e("json", json);
+        return json;
     }
 
     @Override

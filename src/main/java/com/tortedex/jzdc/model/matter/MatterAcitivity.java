@@ -151,9 +151,9 @@ public class MatterAcitivity extends BaseActivity<MatterPresenter, MatterModel> 
     }
 
     @Override
-    public void setBottomCount(int total) {
+    public void setBottomCount(int count) {
         // Passed as text because an int given to setText is taken as a resource id.
-        tv_count.setText(total+"");
+        tv_count.setText(count+"");
     }
 
     @Override

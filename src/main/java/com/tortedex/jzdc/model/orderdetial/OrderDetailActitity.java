@@ -185,13 +185,13 @@ public class OrderDetailActitity extends BaseActivity<OrderDetailPresenter, Orde
     /**
      * 设置过期时间
      * @param b
-     * @param json
+     * @param overDate
      */
     @Override
-    public void setOverDateVisiable(boolean b, String json) {
+    public void setOverDateVisiable(boolean b, String overDate) {
         ly_overdate.setVisibility(b?View.VISIBLE:View.GONE);
         // The expiry text is set even when the row is hidden.
-        tv_overdate.setText(json);
+        tv_overdate.setText(overDate);
     }
 
     @Override

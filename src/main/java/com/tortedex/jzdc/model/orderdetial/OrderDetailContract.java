@@ -26,7 +26,7 @@ public interface OrderDetailContract {
 
         void initAdapter(List<RecyclerEntity> mList);
 
-        void setOverDateVisiable(boolean b, String json);
+        void setOverDateVisiable(boolean b, String overDate);
 
         void showAfterSeleDialog();
 

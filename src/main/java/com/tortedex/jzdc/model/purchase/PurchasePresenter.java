@@ -233,7 +233,7 @@ public class PurchasePresenter extends PurchaseContract.Presenter implements Req
     }
 
     @Override
-    public void onRequestCallBack(Integer what, boolean isSuc, String value, Object t) {
+    public void onRequestCallBack(Integer what, boolean isSuc, String msg, Object t) {
         // The loading dialog is dismissed for every callback, whichever request it answers.
         LoadDialogUtils.dismissDialog(mView.getMyActivity());
         switch (what) {
@@ -245,12 +245,12 @@ public class PurchasePresenter extends PurchaseContract.Presenter implements Req
             case PurchaseModel.MALL_CART_DELETE:
                 if (isSuc) {
                     updateDataSet();
-                    TToast.showLong(mView.getMyActivity(), value);
+                    TToast.showLong(mView.getMyActivity(), msg);
                 }
                 break;
             case PurchaseModel.MALL_CART_DELETE_MORE:
                 if (isSuc) {
-                    TToast.showLong(mView.getMyActivity(), value);
+                    TToast.showLong(mView.getMyActivity(), msg);
                     // After a batch delete the whole list is fetched again, which rebuilds mList
                     // and allGoods with headers unchecked.
                     mModel.getShoppingList(PurchasePresenter.this);

@@ -44,11 +44,11 @@ public class SerachModel implements SerachContract.Model {
                     public void onSuccess(HttpResponse response) {
                         Log.e("搜索 ", response.getData());
                         // The response data is a JSON string parsed into SerachBean.
-                        SerachBean postResultBean = GsonUtils.getInstance().
+                        SerachBean serachBean = GsonUtils.getInstance().
                                 fromJson(response.getData(), SerachBean.class);
 
                         listener.onRequestCallBack(GOODS_SEARCH,
-                                true, response.getMsg(), postResultBean);
+                                true, response.getMsg(), serachBean);
                     }
 
                     @Override

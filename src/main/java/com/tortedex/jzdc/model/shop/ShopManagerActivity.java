@@ -83,8 +83,8 @@ public class ShopManagerActivity extends BaseActivity {
                 .map(new ResponseFunc<SellerShop>())
                 .subscribe(new BaseSubscriber<SellerShop>(this) {
                     @Override
-                    public void handlerNext(SellerShop shopper) {
-                        List<SellerShop.Shop> list = shopper.getList();
+                    public void handlerNext(SellerShop sellerShop) {
+                        List<SellerShop.Shop> list = sellerShop.getList();
                         if (isLoadMore) {
                             adapter.addData(list);
                             mCurrentCounter = adapter.getData().size();
@@ -94,7 +94,7 @@ public class ShopManagerActivity extends BaseActivity {
                             // mList was cleared in onRefreshing before this request, so it holds
                             // only the current results, and the adapter is handed this same list.
                             mList.addAll(list);
-                            initAdapter(shopper.getTotal(), mList);
+                            initAdapter(sellerShop.getTotal(), mList);
                         }
                         // Runs on both paths, so the pull-to-refresh spinner stops after any
                         // successful page.
