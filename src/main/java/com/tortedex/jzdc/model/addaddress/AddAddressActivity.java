@@ -137,11 +137,11 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter,AddAddr
 
 
     @Override
-    public void setTagModifyText(List modifyTag) {
+    public void setTagModifyText(List tags) {
         // An empty list shows "编辑" and forces edit mode off, so deleting the last tag leaves edit
         // mode. A non-empty list leaves isTagModify as it is.
-        tv_modify.setText(modifyTag.size()==0?"编辑":"完成");
-        if (modifyTag.size()==0){
+        tv_modify.setText(tags.size()==0?"编辑":"完成");
+        if (tags.size()==0){
             isTagModify=false;
         }
     }
@@ -194,14 +194,14 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter,AddAddr
 
 
     @Override
-    public void initTagFlow(List<AddressTag> modifyTag) {
+    public void initTagFlow(List<AddressTag> tags) {
         // An empty tag list hides both the flow layout and the edit toggle.
-        flowlayout.setVisibility(modifyTag.size()==0?View.GONE:View.VISIBLE);
-        tv_modify.setVisibility(modifyTag.size()==0?View.GONE:View.VISIBLE);
+        flowlayout.setVisibility(tags.size()==0?View.GONE:View.VISIBLE);
+        tv_modify.setVisibility(tags.size()==0?View.GONE:View.VISIBLE);
         final LayoutInflater mInflater = LayoutInflater.from(this);
         // Each call replaces the adapter with one over the given list, with no tag selected.
         selecterTag = -1;
-        tagAdapter = new TagAdapter<AddressTag>(modifyTag) {
+        tagAdapter = new TagAdapter<AddressTag>(tags) {
             @Override
             public View getView(FlowLayout parent, int position, AddressTag s) {
                 // Inflated without attaching; the flow layout adds the view itself.

@@ -35,7 +35,7 @@ public interface AddAddressContract {
         /**
          * Raw List; the activity reads only its size.
          */
-        void setTagModifyText(List strings);
+        void setTagModifyText(List tags);
         void setAddTabVisiable(boolean isvisiable);
         String getInputTabText();
         void setSelectedTag(int index,AddressTag tag);

@@ -37,7 +37,7 @@ public interface SeleOrderDetailContract {
         /**
          * The presenter passes true only when date is non-blank.
          */
-        void setOverDateVisiable(boolean visiale, String date);
+        void setOverDateVisiable(boolean visible, String date);
 
         String getExpressCode();
 

@@ -48,7 +48,7 @@ public interface ShopDetailContract {
 
         void loadUrl(String url);
 
-        void loadShopIcon(String SkuBackImg);
+        void loadShopIcon(String icon);
 
         void hideBuyerHandler();
 
