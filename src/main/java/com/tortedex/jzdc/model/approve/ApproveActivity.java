@@ -49,7 +49,7 @@ public class ApproveActivity extends BaseActivity<ApprovePresenter, ApproveModel
     }
 
     @OnClick({R.id.iv_title_back, R.id.tv_principal, R.id.tv_corporate, R.id.tv_add})
-    public void viewOnclik(View view) {
+    public void viewOnclick(View view) {
         switch (view.getId()) {
             case R.id.iv_title_back:
                 finish();

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.tortedex.jzdc.R;
 
 /**
- * Binds the title and four click targets. All clicks go to viewOnclik.
+ * Binds the title and four click targets. All clicks go to viewOnclick.
  */
 public class ApproveActivity_ViewBinding implements Unbinder {
     private ApproveActivity target;
@@ -32,36 +32,36 @@ public class ApproveActivity_ViewBinding implements Unbinder {
         target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
         // The back arrow has only a listener, no field. The reference is kept so unbind can detach
         // it.
-        view = Utils.findRequiredView(source, R.id.iv_title_back, "method 'viewOnclik'");
+        view = Utils.findRequiredView(source, R.id.iv_title_back, "method 'viewOnclick'");
         view2131231031 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.viewOnclik(clicked);
+                target.viewOnclick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_corporate, "method 'viewOnclik'");
+        view = Utils.findRequiredView(source, R.id.tv_corporate, "method 'viewOnclick'");
         view2131231435 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.viewOnclik(clicked);
+                target.viewOnclick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_principal, "method 'viewOnclik'");
+        view = Utils.findRequiredView(source, R.id.tv_principal, "method 'viewOnclick'");
         view2131231492 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.viewOnclik(clicked);
+                target.viewOnclick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_add, "method 'viewOnclik'");
+        view = Utils.findRequiredView(source, R.id.tv_add, "method 'viewOnclick'");
         view2131231406 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.viewOnclik(clicked);
+                target.viewOnclick(clicked);
             }
         });
     }

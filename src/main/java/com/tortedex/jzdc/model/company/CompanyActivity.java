@@ -76,7 +76,7 @@ public class CompanyActivity extends BaseActivity<CompanyPresenter, CompanyModel
     }
 
     @OnClick(R.id.iv_title_back)
-    public void viewOnclik(View view){
+    public void viewOnclick(View view){
         switch (view.getId()){
             case R.id.iv_title_back:
                 finish();

@@ -35,12 +35,12 @@ public class CompanyActivity_ViewBinding implements Unbinder {
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
     target.vp_company = Utils.findRequiredViewAsType(source, R.id.vp_company, "field 'vp_company'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.id.iv_title_back, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.iv_title_back, "method 'viewOnclick'");
     titleBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.viewOnclik(v);
+        target.viewOnclick(v);
       }
     });
   }

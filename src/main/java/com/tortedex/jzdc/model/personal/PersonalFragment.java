@@ -289,7 +289,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter, PersonalMo
     @OnClick({R.id.iv_setting, R.id.lly_favourites, R.id.lly_matter, R.id.lly_member, R.id.tv_allorder,
             R.id.tv_nopay, R.id.tv_receiver, R.id.tv_seller, R.id.lly_feedback, R.id.tv_aftersele, R.id.tv_send,
             R.id.ry_aftersele})
-    public void viewOnclik(View view) {
+    public void viewOnclick(View view) {
         switch (view.getId()) {
             case R.id.iv_setting:
                 SettingActivity.goInto(getActivity());

@@ -17,7 +17,7 @@ import com.tortedex.jzdc.widget.BottomScrollView;
 
 /**
  * Butter Knife binding for PersonalFragment. It looks up the fragment's views in the inflated
- * layout and sends every listed click to viewOnclik, which has to tell the views apart by id.
+ * layout and sends every listed click to viewOnclick, which has to tell the views apart by id.
  */
 public class PersonalFragment_ViewBinding implements Unbinder {
   private PersonalFragment target;
@@ -67,110 +67,110 @@ public class PersonalFragment_ViewBinding implements Unbinder {
     target.tv_member = Utils.findRequiredViewAsType(source, R.id.tv_member, "field 'tv_member'", TextView.class);
     // This view is both stored in a field and given a listener, so it is found once and then cast
     // to the field's type.
-    view = Utils.findRequiredView(source, R.id.tv_seller, "field 'tv_seller' and method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.tv_seller, "field 'tv_seller' and method 'viewOnclick'");
     target.tv_seller = Utils.castView(view, R.id.tv_seller, "field 'tv_seller'", TextView.class);
     sellerClick = view;
     // The debouncing listener drops a second click that comes before the first has been handled,
-    // so a quick double tap runs viewOnclik only once.
+    // so a quick double tap runs viewOnclick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOnclik(p0);
+        target.viewOnclick(p0);
       }
     });
     target.ry_top = Utils.findRequiredViewAsType(source, R.id.ry_top, "field 'ry_top'", RelativeLayout.class);
     target.rly_buyer = Utils.findRequiredViewAsType(source, R.id.rly_buyer, "field 'rly_buyer'", RecyclerView.class);
     target.nestscrollview = Utils.findRequiredViewAsType(source, R.id.nestscrollview, "field 'nestscrollview'", BottomScrollView.class);
-    view = Utils.findRequiredView(source, R.id.lly_matter, "field 'lly_matter' and method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.lly_matter, "field 'lly_matter' and method 'viewOnclick'");
     target.lly_matter = Utils.castView(view, R.id.lly_matter, "field 'lly_matter'", LinearLayout.class);
     matterLayoutClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOnclik(p0);
+        target.viewOnclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.lly_member, "field 'lly_member' and method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.lly_member, "field 'lly_member' and method 'viewOnclick'");
     target.lly_member = Utils.castView(view, R.id.lly_member, "field 'lly_member'", LinearLayout.class);
     memberLayoutClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOnclik(p0);
+        target.viewOnclick(p0);
       }
     });
     // From here on the views are bound only for their clicks; the fragment holds no field for
     // them.
-    view = Utils.findRequiredView(source, R.id.iv_setting, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.iv_setting, "method 'viewOnclick'");
     settingClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOnclik(p0);
+        target.viewOnclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.lly_favourites, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.lly_favourites, "method 'viewOnclick'");
     favouritesLayoutClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOnclik(p0);
+        target.viewOnclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_allorder, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.tv_allorder, "method 'viewOnclick'");
     allOrderClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOnclik(p0);
+        target.viewOnclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_nopay, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.tv_nopay, "method 'viewOnclick'");
     noPayClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOnclik(p0);
+        target.viewOnclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_receiver, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.tv_receiver, "method 'viewOnclick'");
     receiverClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOnclik(p0);
+        target.viewOnclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_send, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.tv_send, "method 'viewOnclick'");
     sendClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOnclik(p0);
+        target.viewOnclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_aftersele, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.tv_aftersele, "method 'viewOnclick'");
     afterSaleClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOnclik(p0);
+        target.viewOnclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.lly_feedback, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.lly_feedback, "method 'viewOnclick'");
     feedbackLayoutClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOnclik(p0);
+        target.viewOnclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ry_aftersele, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.ry_aftersele, "method 'viewOnclick'");
     afterSaleLayoutClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewOnclik(p0);
+        target.viewOnclick(p0);
       }
     });
   }

@@ -197,7 +197,7 @@ public class PersonalSellerFragment extends BaseFragment<PersonalSellerPresenter
     }
 
     @OnClick({R.id.iv_setting, R.id.tv_allorder, R.id.lly_send, R.id.lly_aftersele, R.id.jz_jr,R.id.tv_buyer,R.id.lly_addup})
-    public void viewOnclik(android.view.View view) {
+    public void viewOnclick(android.view.View view) {
         // A case fires only if its id is also in the @OnClick list above.
         switch (view.getId()) {
             case R.id.iv_setting:

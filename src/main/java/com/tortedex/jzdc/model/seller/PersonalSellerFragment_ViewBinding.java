@@ -55,62 +55,62 @@ public class PersonalSellerFragment_ViewBinding implements Unbinder {
     target.tv_total = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tv_total'", TextView.class);
     target.tv_visit = Utils.findRequiredViewAsType(source, R.id.tv_visit, "field 'tv_visit'", TextView.class);
     // Each clickable view is kept in a field so unbind can remove its listener later.
-    view = Utils.findRequiredView(source, R.id.iv_setting, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.iv_setting, "method 'viewOnclick'");
     settingView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread has run again, so a
     // quick double tap opens one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.viewOnclik(v);
+        target.viewOnclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_allorder, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.tv_allorder, "method 'viewOnclick'");
     allOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.viewOnclik(v);
+        target.viewOnclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.lly_send, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.lly_send, "method 'viewOnclick'");
     sendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.viewOnclik(v);
+        target.viewOnclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.lly_aftersele, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.lly_aftersele, "method 'viewOnclick'");
     afterSaleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.viewOnclik(v);
+        target.viewOnclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.jz_jr, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.jz_jr, "method 'viewOnclick'");
     financeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.viewOnclik(v);
+        target.viewOnclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_buyer, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.tv_buyer, "method 'viewOnclick'");
     buyerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.viewOnclik(v);
+        target.viewOnclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.lly_addup, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.lly_addup, "method 'viewOnclick'");
     addUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.viewOnclik(v);
+        target.viewOnclick(v);
       }
     });
   }

@@ -66,7 +66,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
      * or the case never fires.
      */
     @OnClick({R.id.privacy, R.id.bao, R.id.user, R.id.tv_safe, R.id.tv_otherset, R.id.tv_outlogin, R.id.iv_title_back, R.id.tv_approve, R.id.tv_address})
-    public void viewOnclik(View view) {
+    public void viewOnclick(View view) {
         switch (view.getId()) {
             case R.id.iv_title_back:
                 finish();

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.tortedex.jzdc.R;
 
 /**
- * Binds the settings views and routes their clicks to viewOnclik. Each view field is kept so
+ * Binds the settings views and routes their clicks to viewOnclick. Each view field is kept so
  * unbind can detach its listener.
  */
 public class SettingActivity_ViewBinding implements Unbinder {
@@ -46,7 +46,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // Each findRequired call throws if its id is missing from the layout, which names the field or
     // method in the message.
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_address, "field 'tv_address' and method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.tv_address, "field 'tv_address' and method 'viewOnclick'");
     target.tv_address = Utils.castView(view, R.id.tv_address, "field 'tv_address'", TextView.class);
     addressView = view;
     // A debouncing listener drops a second click that arrives before the first one has finished,
@@ -54,73 +54,73 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.viewOnclik(v);
+        target.viewOnclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_approve, "field 'tv_approve' and method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.tv_approve, "field 'tv_approve' and method 'viewOnclick'");
     target.tv_approve = Utils.castView(view, R.id.tv_approve, "field 'tv_approve'", TextView.class);
     approveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.viewOnclik(v);
+        target.viewOnclick(v);
       }
     });
     // This view is bound only for its click and gets no field in the activity.
-    view = Utils.findRequiredView(source, R.id.iv_title_back, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.iv_title_back, "method 'viewOnclick'");
     titleBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.viewOnclik(v);
+        target.viewOnclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_outlogin, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.tv_outlogin, "method 'viewOnclick'");
     outLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.viewOnclik(v);
+        target.viewOnclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_otherset, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.tv_otherset, "method 'viewOnclick'");
     otherSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.viewOnclik(v);
+        target.viewOnclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_safe, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.tv_safe, "method 'viewOnclick'");
     safeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.viewOnclik(v);
+        target.viewOnclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.user, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.user, "method 'viewOnclick'");
     userAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.viewOnclik(v);
+        target.viewOnclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bao, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.bao, "method 'viewOnclick'");
     secrecyAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.viewOnclik(v);
+        target.viewOnclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.privacy, "method 'viewOnclik'");
+    view = Utils.findRequiredView(source, R.id.privacy, "method 'viewOnclick'");
     privacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.viewOnclik(v);
+        target.viewOnclick(v);
       }
     });
   }
