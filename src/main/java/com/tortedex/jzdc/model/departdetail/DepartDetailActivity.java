@@ -56,7 +56,7 @@ public class DepartDetailActivity extends BaseActivity<DepartDetailPresenter,Dep
 
     @Override
     protected void initData() {
-        mPresenter.handerIntent(getIntent());
+        mPresenter.handlerIntent(getIntent());
     }
 
     @Override

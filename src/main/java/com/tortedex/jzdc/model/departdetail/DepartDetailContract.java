@@ -32,7 +32,7 @@ public interface DepartDetailContract  {
     abstract class Presenter extends BasePresenter<View,Model> {
        public abstract void getList();
        public abstract void onItemClick(android.view.View v, int position);
-       public abstract void handerIntent(Intent intent);
+       public abstract void handlerIntent(Intent intent);
        public abstract void handlerAdd();
        public abstract void getOrganizationStaff();
 

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Holds the department from the intent. Every other method reads its id, so handerIntent must run
+ * Holds the department from the intent. Every other method reads its id, so handlerIntent must run
  * first.
  */
 public class DepartDetailPresenter extends DepartDetailContract.Presenter{
@@ -32,7 +32,7 @@ public class DepartDetailPresenter extends DepartDetailContract.Presenter{
     }
 
     @Override
-    public void handerIntent(Intent intent) {
+    public void handlerIntent(Intent intent) {
         // The extra must be present; its name is read on the next line.
         department = (Department) intent.getSerializableExtra("department");
         mView.setDepartTitle(department.getOrganizationName());

@@ -246,7 +246,7 @@ public class WebViewActivity extends BaseActivity<WebViewPresenter, WebViewModel
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         super.onPermissionsGranted(requestCode, perms);
-        mPresenter.handerPermissionGranted(requestCode, perms);
+        mPresenter.handlerPermissionGranted(requestCode, perms);
     }
 
     @Override

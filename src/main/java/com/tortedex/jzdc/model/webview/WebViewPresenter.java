@@ -31,7 +31,7 @@ public class WebViewPresenter extends WebviewContract.Presenter {
     }
 
     @Override
-    public void handerPermissionGranted(int requestCode, List<String> perms) {
+    public void handlerPermissionGranted(int requestCode, List<String> perms) {
         switch (requestCode) {
             case 1:
                 if (perms.size() == 1) {

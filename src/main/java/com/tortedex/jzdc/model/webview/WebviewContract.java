@@ -30,7 +30,7 @@ public interface WebviewContract {
 
         public abstract void handlerIntent(Intent intent);
 
-        public abstract void handerPermissionGranted(int requestCode, List<String> perms);
+        public abstract void handlerPermissionGranted(int requestCode, List<String> perms);
 
         public abstract void handlerRestart();
     }
